@@ -1,0 +1,17 @@
+package com.cyvaren.level;
+
+/** Plays the coin sound when the block's short timer fires. */
+final class CoinEffectCallback implements a.a.b.b.b.a_2 {
+	private ItemCollision owner;
+	
+	CoinEffectCallback(ItemCollision o) {
+		this.owner = o;
+	}
+	
+	@Override
+	public final void a(a.a.b.b.b.b_2 q) {
+		// A missing coin sound just skips playback.
+		if (owner.level.assets.coinSound != null)
+			owner.level.assets.coinSound.e();
+	}
+}

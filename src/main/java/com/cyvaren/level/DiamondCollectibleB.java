@@ -1,0 +1,30 @@
+package com.cyvaren.level;
+
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.cyvaren.entity.item.DiamondItem;
+
+/** Block diamond item collectible. Granted when dropped by a block. */
+final class DiamondCollectibleB extends DiamondItem {
+	private HiddenBlock owner;
+	private boolean done = false;
+	
+	DiamondCollectibleB(HiddenBlock o, float x, float y, a.a.f.c.c.c diamondRegion, a.a.f.e.e v, a.a.d.a.a.d pw, FixtureDef fd) {
+		super(x, y, diamondRegion, v);
+		this.owner = o;
+	}
+	
+	@Override
+	public final void checkPickup() {
+		// A locked player is skipped but can still collect it later.
+		if (!done && this.owner.level.player.a(this) && !this.owner.level.player.inputLocked) {
+			collect();
+			done = true;
+			
+			if (this.owner.level.assets.pickupSound != null) {
+				this.owner.level.assets.pickupSound.e();
+			}
+			
+			this.owner.level.addScore(350);
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package com.cyvaren.level;
+
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.cyvaren.entity.pickup.Star;
+
+final class Level$3$3 extends Star {
+    private Level$3 owner;
+    /**
+     * Keeps the star from scoring again if updates continue after remove().
+     */
+    private boolean collected = false;
+
+    Level$3$3(Level$3 owner, float x, float y, a.a.f.c.c.c region, a.a.f.e.e vertexBufferManager, a.a.d.a.a.d physicsEngine, FixtureDef fixtureDef) {
+        this.owner = owner;
+        super(x, y, region, vertexBufferManager);
+    }
+
+    @Override // com.cyvaren.entity.pickup.Star
+    public final void onUpdate() {
+        if (!this.collected && this.owner.level.player.a(this) && !this.owner.level.player.dead) {
+            remove();
+            this.collected = true;
+            // Adds 250 points, then transform(50) on the player.
+            this.owner.level.addScore(250);
+            this.owner.level.player.transform(50);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.cyvaren.level;
+
+import com.cyvaren.entity.pickup.PowerUp;
+
+final class Level$3$6 extends PowerUp {
+    private Level$3 owner;
+    private boolean collected = false;
+
+    Level$3$6(Level$3 owner, float x, float y, a.a.f.c.c.c region, a.a.f.e.e vertexBufferManager) {
+        this.owner = owner;
+        super(x, y, region, vertexBufferManager);
+    }
+
+    @Override // com.cyvaren.entity.pickup.PowerUp
+    public final void onUpdate() {
+        // Needs the player's H() at or above H() and G() within half of I() plus 10 either side.
+        // With G() 200 and I() 32, the range is 174 to 226.
+        if (!this.collected && this.owner.level.player.a(this) && !this.owner.level.player.dead && this.owner.level.player.H() >= H()) {
+            if (this.owner.level.player.G() + 10.0f > G() - (I() / 2.0f)) {
+                if (this.owner.level.player.G() - 10.0f < G() + (I() / 2.0f)) {
+                    remove();
+                    this.collected = true;
+                    // Level 0 gets powerUp(1) and higher levels get powerUp(2); a negative level
+                    // gets neither but still scores.
+                    if (this.owner.level.player.powerLevel == 0) {
+                        this.owner.level.player.powerUp(1);
+                    } else if (this.owner.level.player.powerLevel > 0) {
+                        this.owner.level.player.powerUp(2);
+                    }
+                    this.owner.level.player.updateAnimation();
+                    Level.playPowerupSound();
+                    this.owner.level.addScore(100);
+                }
+            }
+        }
+    }
+}

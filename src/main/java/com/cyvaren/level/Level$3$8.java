@@ -1,0 +1,15 @@
+package com.cyvaren.level;
+
+final class Level$3$8 implements a.a.b.b.b.a_2 {
+    private Level$3 owner;
+
+    Level$3$8(Level$3 owner) {
+        this.owner = owner;
+    }
+
+    @Override // a.a.b.b.b.a_2
+    public final void a(a.a.b.b.b.b_2 timerHandler) {
+        // Ends the coin phase; the next hit takes the final-coin branch.
+        this.owner.canCollect = false;
+    }
+}

@@ -1,0 +1,19 @@
+package com.cyvaren.level;
+
+/** Locks the player's movement if the left side is still pressed and gravity is not inverted. */
+final class LeverPressedCallback implements a.a.b.b.b.a_2 {
+	private LeverButton owner;
+	
+	LeverPressedCallback(LeverButton o) {
+		this.owner = o;
+	}
+	
+	@Override
+	public final void a(a.a.b.b.b.b_2 q) {
+		// Checked only when the 0.7 timer fires, so releasing or switching sides before then skips
+		// the lock.
+		if (owner.leftPressed && !owner.level.player.invertGravity) {
+			owner.level.player.lockMovement();
+		}
+	}
+}

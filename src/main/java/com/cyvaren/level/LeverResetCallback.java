@@ -1,0 +1,20 @@
+package com.cyvaren.level;
+
+/** Starts the player's climb once if the left side is not pressed, then marks it as pressed. */
+final class LeverResetCallback implements a.a.b.b.b.a_2 {
+	private LeverButton owner;
+	
+	LeverResetCallback(LeverButton o) {
+		this.owner = o;
+	}
+	
+	@Override
+	public final void a(a.a.b.b.b.b_2 q) {
+		// Whichever climb check runs first sets leftPressed, so at most one climb starts until it
+		// is cleared again.
+		if (!owner.leftPressed) {
+			owner.level.player.startClimb();
+			owner.leftPressed = true;
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package com.cyvaren.level;
+
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.cyvaren.entity.item.MushroomItem;
+
+/** Block mushroom item collectible. Granted when dropped by a block. */
+final class MushroomCollectible extends MushroomItem {
+	private ItemCollision owner;
+	private boolean done = false;
+	
+	MushroomCollectible(ItemCollision o, float x, float y, a.a.f.c.c.b_2 mushroomRegion, a.a.f.e.e v, a.a.d.a.a.d pw, FixtureDef fd) {
+		super(x, y, mushroomRegion, v, pw, fd);
+		this.owner = o;
+	}
+	
+	@Override
+	public final void checkPickup() {
+		// It calls powerUp(1), plays the collect sound and adds 100 points.
+		if (!done && this.owner.level.player.a(this) && !this.owner.level.player.inputLocked) {
+			collect();
+			done = true;
+			this.owner.level.player.powerUp(1);
+			Level.playCollectSound();
+			this.owner.level.addScore(100);
+		}
+	}
+}

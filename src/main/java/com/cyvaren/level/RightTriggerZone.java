@@ -1,0 +1,30 @@
+package com.cyvaren.level;
+
+/**
+ * Mirror of LeftTriggerZone: entering sets leftTriggered false, and leaving clears inTriggerZone
+ * only if the left zone isn't held.
+ */
+final class RightTriggerZone extends a.a.c.b.b_2 {
+    private Level level;
+
+    RightTriggerZone(Level level, float x, float y, float width, float height, a.a.f.e.e vertexBufferManager) {
+        super(x, y, 2.0F, 10.0F, vertexBufferManager);
+        this.level = level;
+    }
+
+    @Override
+    protected final void a(float dt) {
+        super.a(dt);
+        // Inside means a(this) holds, the player is not dying, and G() differs by less than 20.
+        if (!this.level.player.a(this) || this.level.player.dying || Math.abs(this.level.player.G() - G()) >= 20.0F) {
+            this.level.inRightTrigger = false;
+            if (this.level.inTriggerZone && !this.level.inLeftTrigger) {
+                this.level.inTriggerZone = false;
+            }
+        } else if (!this.level.inTriggerZone) {
+            this.level.leftTriggered = false;
+            this.level.inTriggerZone = true;
+            this.level.inRightTrigger = true;
+        }
+    }
+}

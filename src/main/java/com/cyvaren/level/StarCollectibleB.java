@@ -1,0 +1,26 @@
+package com.cyvaren.level;
+
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.cyvaren.entity.item.StarItem;
+
+/** Block star item collectible. Granted when dropped by a block. */
+final class StarCollectibleB extends StarItem {
+	private HiddenBlock owner;
+	private boolean done = false;
+	
+	StarCollectibleB(HiddenBlock o, float x, float y, a.a.f.c.c.c starRegion, a.a.f.e.e v, a.a.d.a.a.d pw, FixtureDef fd) {
+		super(x, y, starRegion, v);
+		this.owner = o;
+	}
+	
+	@Override
+	public final void checkPickup() {
+		// A player with locked input cannot collect it yet.
+		if (!done && this.owner.level.player.a(this) && !this.owner.level.player.inputLocked) {
+			collect();
+			done = true;
+			this.owner.level.addScore(250);
+			this.owner.level.player.addHealth(50);
+		}
+	}
+}

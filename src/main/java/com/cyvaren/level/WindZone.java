@@ -1,0 +1,21 @@
+package com.cyvaren.level;
+
+/**
+ * Calls launch with windTarget, 800 and flightTarget on every a(dt) while the player overlaps.
+ */
+final class WindZone extends a.a.c.b.b_2 {
+    private Level level;
+
+    WindZone(Level level, float x, float y, float width, float height, a.a.f.e.e vertexBufferManager) {
+    super(x, y, width, 10.0F, vertexBufferManager);
+    this.level = level;
+    }
+
+    @Override
+    protected final void a(float dt) {
+        super.a(dt);
+        if (this.level.player.a(this)) {
+            this.level.player.launch(this.level.windTarget, 800.0f, this.level.flightTarget);
+        }
+    }
+}
