@@ -1,0 +1,24 @@
+// Stand-in for Google Analytics: sends nothing. Written from the callers.
+package com.google.android.gms.analytics;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class GoogleAnalytics {
+	private static GoogleAnalytics instance;
+
+	private GoogleAnalytics() {}
+
+	public static synchronized GoogleAnalytics getInstance(Context context) {
+		if ( instance == null ) instance = new GoogleAnalytics();
+		return instance;
+	}
+
+	public Tracker newTracker(String trackingId) {
+		return new Tracker(trackingId);
+	}
+
+	public void reportActivityStart(Activity activity) {}
+
+	public void reportActivityStop(Activity activity) {}
+}
