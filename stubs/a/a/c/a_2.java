@@ -6,7 +6,7 @@ import java.util.List;
 
 public class a_2 implements a.a.c.c.d, a.a.b.b.c {
 	private float mX, mY, mWidth, mHeight;
-	private float mScaleX = 1, mScaleY = 1, mRotation;
+	private float mScaleX = 1, mScaleY = 1, mScaleCenterY = 0.5f, mRotation;
 	private float mRed = 1, mGreen = 1, mBlue = 1, mAlpha = 1;
 	private boolean mVisible = true, mTouchAreaFlag;
 	private a.a.c.a_2 mParent;
@@ -107,8 +107,13 @@ public class a_2 implements a.a.c.c.d, a.a.b.b.c {
 		mScaleY = scale;
 	}
 
+	/** setScaleCenterY: the height the entity scales about, as a fraction of its height (0 the bottom, 0.5 the centre). */
+	public void i(float scaleCenterY) {
+		mScaleCenterY = scaleCenterY;
+	}
+
 	/** Rotation in degrees, clockwise. */
-	public void i(float rotation) {
+	public void setRotation(float rotation) {
 		mRotation = rotation;
 	}
 
@@ -168,7 +173,7 @@ public class a_2 implements a.a.c.c.d, a.a.b.b.c {
 	/** A point of this entity's own space (origin at its bottom-left corner) in scene coordinates. */
 	public float[] convertLocalToScene(float localX, float localY) {
 		float px = (localX - mWidth * 0.5f) * mScaleX;
-		float py = (localY - mHeight * 0.5f) * mScaleY;
+		float py = (localY - mHeight * mScaleCenterY) * mScaleY + mHeight * (mScaleCenterY - 0.5f);
 		if (mRotation != 0) {
 			double rad = Math.toRadians(mRotation);
 			float cos = (float) Math.cos(rad), sin = (float) Math.sin(rad);
@@ -194,8 +199,8 @@ public class a_2 implements a.a.c.c.d, a.a.b.b.c {
 			py = ry;
 		}
 		px = mScaleX == 0 ? 0 : px / mScaleX;
-		py = mScaleY == 0 ? 0 : py / mScaleY;
-		return new float[] { px + mWidth * 0.5f, py + mHeight * 0.5f };
+		py = mScaleY == 0 ? 0 : (py - mHeight * (mScaleCenterY - 0.5f)) / mScaleY;
+		return new float[] { px + mWidth * 0.5f, py + mHeight * mScaleCenterY };
 	}
 
 	/** The axis-aligned box around this entity in scene coordinates: {minX, minY, maxX, maxY}. */

@@ -40,7 +40,8 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.plus.Plus;
-import com.cyvaren.game.GameController;
+import com.cyvaren.level.LevelSelectScene;
+import com.cyvaren.manager.SceneManager;
 import com.onesignal.OneSignal;
 
 import java.io.IOException;
@@ -217,10 +218,10 @@ public class GameActivity extends a.a.g.a.b_2 implements
 		else {
 			try {
 				if ( keyCode == KeyEvent.KEYCODE_BACK ) {
-					GameController.getInstance().getCurrentScene().onBackKeyPressed();
+					SceneManager.getInstance().getCurrentScene().onBackKeyPressed();
 				}
 				else {
-					GameController.getInstance().getCurrentScene().onKeyDown(keyCode, e);
+					SceneManager.getInstance().getCurrentScene().onKeyDown(keyCode, e);
 				}
 			}
 			catch (Exception ex) {}
@@ -287,7 +288,7 @@ public class GameActivity extends a.a.g.a.b_2 implements
 
 	@Override
 	public final void a(a.a.g.a_2.b_2 pCallback) throws IOException {
-		GameController.getInstance().createSplashScene(pCallback);
+		SceneManager.getInstance().createSplashScene(pCallback);
 	}
 
 	@Override
@@ -298,7 +299,7 @@ public class GameActivity extends a.a.g.a.b_2 implements
 			@Override
 			public void a(a.a.b.b.b.b_2 pTimerHandler) {
 				f_2.b(pTimerHandler);
-				GameController.getInstance().showMenu();
+				SceneManager.getInstance().showMenu();
 			}
 		}));
 
@@ -374,6 +375,10 @@ public class GameActivity extends a.a.g.a.b_2 implements
 
 																	if ( world4Purchase != null ) billingPrefs.edit().putBoolean(
 																			"world_unlocked3", true).commit();
+
+																	// A world bought while the world map shows opens at once.
+																	if ( com.cyvaren.game.Game.getInstance().currentScene instanceof LevelSelectScene )
+																		((LevelSelectScene) com.cyvaren.game.Game.getInstance().currentScene).unlockWorldButtons();
 
 																	// Consumables are consumed whenever the inventory
 																	// still holds them, so they can be bought again.
@@ -483,7 +488,7 @@ public class GameActivity extends a.a.g.a.b_2 implements
 				.addOnConnectionFailedListener(this).addApi(Plus.API).addScope(Plus.SCOPE_PLUS_LOGIN).addApi(Games.API)
 				.addScope(Games.SCOPE_GAMES).build();
 
-		com.cyvaren.game.Game.getInstance().googleApiClient = apiClient;
+		com.cyvaren.game.Game.getInstance().apiClient = apiClient;
 		// Recreated on every onStart, which loads three new interstitials each time.
 		adsController = new AdsController(this);
 

@@ -21,6 +21,6 @@ public class n extends EntityModifier {
 
 	@Override
 	protected void apply(a.a.c.a_2 item, float progress) {
-		item.i(mStartRotation + mDeltaRotation * progress);
+		item.setRotation(mStartRotation + mDeltaRotation * progress);
 	}
 }

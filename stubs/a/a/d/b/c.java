@@ -19,7 +19,7 @@ public class c {
 
 	private final AssetManager mAssets;
 
-	public c(AssetManager assets) {
+	public c(AssetManager assets, a_2 tilePropertiesListener) {
 		mAssets = assets;
 	}
 

@@ -3,10 +3,10 @@ package com.cyvaren.entity;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.cyvaren.core.Game;
+import com.cyvaren.game.Game;
 import com.cyvaren.level.Level;
 
-public abstract class Checkpoint extends BaseSprite {
+public abstract class Checkpoint extends Entity {
 
     boolean busy;
     private float lastY = -999;
@@ -55,23 +55,23 @@ public abstract class Checkpoint extends BaseSprite {
                             self.i(self.ag() + 1);
 
                             if (self.ag() == 0) {
-                                if (Game.instance().musicTrack != null) {
-                                    Game.instance().musicTrack.e();
+                                if (Game.getInstance().musicTrack != null) {
+                                    Game.getInstance().musicTrack.e();
                                 }
                             } else {
-                                if (Game.instance().musicTrack != null) {
-                                    Game.instance().musicTrack.e();
+                                if (Game.getInstance().musicTrack != null) {
+                                    Game.getInstance().musicTrack.e();
                                 }
                             }
                         } else {
-                            if (Game.instance().musicTrack != null) {
-                                Game.instance().musicTrack.e();
+                            if (Game.getInstance().musicTrack != null) {
+                                Game.getInstance().musicTrack.e();
                             }
                             self.c(false);
                             // A deactivated Box2D body leaves the simulation, so nothing collides
                             // with the removed block.
                             body.setActive(false);
-                            level.a(self, false);
+                            level.registerBlock(self, false);
 
                             level.blockCounter.beginUpdate();
                             // The count is clamped at 0 and changed between beginUpdate and

@@ -3,7 +3,7 @@ package com.cyvaren.entity;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.cyvaren.core.Game;
+import com.cyvaren.game.Game;
 
 /**
  * A platform that zig-zags between the columns homeX and homeX + step, climbing four steps and
@@ -38,7 +38,7 @@ public abstract class CyclePlatform extends a.a.c.e.a_2 {
         //Starting difficulty
         i(0);
         if (levelDifficulty > 0) {
-            if (Game.instance().settings.hardMode) {
+            if (Game.getInstance().state.altSkin) {
                 i(3);
             } else if (levelDifficulty % 10 == 0) {
                 i(4);
@@ -85,15 +85,15 @@ public abstract class CyclePlatform extends a.a.c.e.a_2 {
 
         super.a(delta);
 
-        if (Game.instance().settings.autoStart) {
+        if (Game.getInstance().state.platformsActive) {
             if (!triggered) {
-                // This fires once, and only with autoStart, while G() - target.m() is between -600
+                // This fires once, and only with platformsActive, while G() - target.m() is between -600
                 // and 704.
                 if (G() - target.m() < 22 * 32 && G() - target.m() > -600) {
                     triggered = true;
                     body.setType(bodyType);
 
-                    if (Game.instance().settings.hardMode) {
+                    if (Game.getInstance().state.altSkin) {
                         i(3);
                     }
 

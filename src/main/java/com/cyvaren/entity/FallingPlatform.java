@@ -30,7 +30,7 @@ public abstract class FallingPlatform extends Entity
     
     // The trigger body is later reset to this value, so both bodies are assumed to be created at
     // the same height.
-    startY = groundBody.getPosition().b;
+    startY = groundBody.getPosition().y;
   }
   
   @Override
@@ -51,7 +51,7 @@ public abstract class FallingPlatform extends Entity
     // Raise the secondary body while the sprite bounces down and back up
     triggerBody.setActive(true);
     // Offsets the body by 15/32 ≈ 0.47 body units, measured from wherever it currently sits.
-    triggerBody.setTransform(triggerBody.getPosition().a, triggerBody.getPosition().b + (15f/32), 0);
+    triggerBody.setTransform(triggerBody.getPosition().x, triggerBody.getPosition().y + (15f/32), 0);
     
     a(new p(
       new a.a.c.a.l(0.1f, startX, startX + 20), 
@@ -63,7 +63,7 @@ public abstract class FallingPlatform extends Entity
           ((a.a.c.c.d)pItem).e(true);
           // Resetting to the stored startY, rather than subtracting the offset, keeps repeated
           // sequences from drifting.
-          triggerBody.setTransform(triggerBody.getPosition().a, startY, 0);
+          triggerBody.setTransform(triggerBody.getPosition().x, startY, 0);
           triggerBody.setActive(false);
         }
         

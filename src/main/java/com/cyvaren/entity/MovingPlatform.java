@@ -1,9 +1,10 @@
 package com.cyvaren.entity;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.cyvaren.core.Game;
+import com.cyvaren.game.Game;
 
 import java.util.Random;
 
@@ -86,9 +87,9 @@ public abstract class MovingPlatform extends a.a.c.e.a_2
         // Speed is picked at random in [6, 8).
         speed = 6 + (new Random()).nextFloat() * 2;
         if (direction == 1)
-          body.setLinearVelocity(new com.badlogic.gdx.a.a_2(0, speed));
+          body.setLinearVelocity(new Vector2(0, speed));
         else if (direction == 0)
-          body.setLinearVelocity(new com.badlogic.gdx.a.a_2(speed, 0));
+          body.setLinearVelocity(new Vector2(speed, 0));
         // Reverses the platform at the ends of its range
         a(new a.a.b.b.c()
         {
@@ -109,8 +110,8 @@ public abstract class MovingPlatform extends a.a.c.e.a_2
                 if (stopPending)
                 {
                   body.setLinearVelocity(0, 0);
-                  if (carrier.isStandingOn(MovingPlatform.this))
-                    carrier.getBody().setLinearVelocity(carrier.getBody().getLinearVelocity().a, 0);
+                  if (carrier.a(MovingPlatform.this))
+                    carrier.getBody().setLinearVelocity(carrier.getBody().getLinearVelocity().x, 0);
                   stopPending = false;
                 }
                 
@@ -121,10 +122,10 @@ public abstract class MovingPlatform extends a.a.c.e.a_2
                   @Override
                   public final void a(a.a.b.b.b.b_2 pTimerHandler)
                   {
-                    body.setLinearVelocity(new com.badlogic.gdx.a.a_2(0, -speed));
+                    body.setLinearVelocity(new Vector2(0, -speed));
                     
-                    if (carrier.isStandingOn(MovingPlatform.this))
-                      carrier.getBody().setLinearVelocity(carrier.getBody().getLinearVelocity().a, -speed);
+                    if (carrier.a(MovingPlatform.this))
+                      carrier.getBody().setLinearVelocity(carrier.getBody().getLinearVelocity().x, -speed);
                   }
                 }));
 
@@ -133,7 +134,7 @@ public abstract class MovingPlatform extends a.a.c.e.a_2
               else if (H() < minY && phase == -1)
               {
                 stopPending = true;
-                body.setLinearVelocity(new com.badlogic.gdx.a.a_2(0, speed));
+                body.setLinearVelocity(new Vector2(0, speed));
                 phase = 1;
               }
             }
@@ -141,13 +142,13 @@ public abstract class MovingPlatform extends a.a.c.e.a_2
             {
               if (G() < minX && phase == -1)
               {
-                body.setLinearVelocity(new com.badlogic.gdx.a.a_2(speed, 0));
+                body.setLinearVelocity(new Vector2(speed, 0));
                 phase = 1;
               }
               else if (G() >= minX + rangeWidth
                   && phase == 1)
               {
-                body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-speed, 0));
+                body.setLinearVelocity(new Vector2(-speed, 0));
                 phase = -1;
               }
             }

@@ -6,7 +6,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.cyvaren.core.Game;
+import com.cyvaren.game.Game;
 import com.cyvaren.level.Level;
 
 /**
@@ -42,7 +42,7 @@ public abstract class OrbitRing extends a.a.c.e.a_2 {
 
         //Starting difficulty
         if (levelDifficulty > 0) {
-            if (Game.instance().settings.hardMode) {
+            if (Game.getInstance().state.altSkin) {
                 i(3);
             } else if (levelDifficulty % 10 == 0) {
                 i(4);
@@ -81,7 +81,7 @@ public abstract class OrbitRing extends a.a.c.e.a_2 {
                     super.a(delta);
 
                     // Carry the player standing on this platform along with its horizontal movement
-                    if (player.isStandingOn(this) && !player.isControlEnabled() && (player.H() - player.K() / 2f) + K() / 2f + 5 > this.H()) {
+                    if (player.a(this) && !player.c_() && (player.H() - player.K() / 2f) + K() / 2f + 5 > this.H()) {
                         if (!player.dead) {
                             // lastX is updated every frame, whether or not the player is carried,
                             // so the shift applied is only this frame's change in G().
@@ -108,7 +108,7 @@ public abstract class OrbitRing extends a.a.c.e.a_2 {
             bodies[i + 1] = groundBody;
 
             if (levelDifficulty > 0) {
-                if (Game.instance().settings.hardMode) {
+                if (Game.getInstance().state.altSkin) {
                     part.i(3);
                 } else if (levelDifficulty % 10 == 0) {
                     part.i(4);
@@ -119,7 +119,7 @@ public abstract class OrbitRing extends a.a.c.e.a_2 {
         }
 
 
-        final a.a.c.e.d trail = new a.a.c.e.d(x, y, Game.instance().atlas, stage);
+        final a.a.c.e.d trail = new a.a.c.e.d(x, y, Game.getInstance().atlas, stage);
         trail.a(new a.a.c.a.i(new n(0.05f, 3f)));
 
         this.d(true);
@@ -149,9 +149,9 @@ public abstract class OrbitRing extends a.a.c.e.a_2 {
 
         super.a(delta);
 
-        // This fires once, and only with autoStart, when G() - target.m() lies between -600 and
+        // This fires once, and only with platformsActive, when G() - target.m() lies between -600 and
         // 704 (22 * 32).
-        if (!armed && Game.instance().settings.autoStart) {
+        if (!armed && Game.getInstance().state.platformsActive) {
             if (G() - target.m() < 22 * 32 && G() - target.m() > -600) {
                 armed = true;
 
@@ -162,7 +162,7 @@ public abstract class OrbitRing extends a.a.c.e.a_2 {
                 float[] values2 = new float[]{speed * 0.6666667f, speed * -0.33333334f, speed * -0.6666667f, speed * 0.33333334f};
 
                 for (int i = 0; i < 4; i++) {
-                    if (Game.instance().settings.hardMode) {
+                    if (Game.getInstance().state.altSkin) {
                         parts[i].i(3);
                     }
 
@@ -194,7 +194,7 @@ public abstract class OrbitRing extends a.a.c.e.a_2 {
                     bodies[i].setTransform(homeX / 32, (homeY + radius) / 32, 0f);
                     bodies[i].setLinearVelocity(speed * 0.6666667f, speed * -0.33333334f);
 
-                    if (player.isStandingOn(parts[i]) && player.needsReset && !player.dead) {
+                    if (player.a(parts[i]) && player.needsReset && !player.dead) {
                         // Only the player's vertical velocity is replaced and x is kept. The steps
                         // from states 5 and 6 never touch the player.
                         player.getBody().setLinearVelocity(new Vector2(player.getBody().getLinearVelocity().x, speed * -0.33333334f));
@@ -205,7 +205,7 @@ public abstract class OrbitRing extends a.a.c.e.a_2 {
                     bodies[i].setTransform((homeX + radius) / 32, homeY / 32, 0f);
                     bodies[i].setLinearVelocity(speed * -0.33333334f, speed * -0.6666667f);
 
-                    if (player.isStandingOn(parts[i]) && player.needsReset && !player.dead) {
+                    if (player.a(parts[i]) && player.needsReset && !player.dead) {
                         player.getBody().setLinearVelocity(new Vector2(player.getBody().getLinearVelocity().x, speed * -0.6666667f));
                     }
 
@@ -224,7 +224,7 @@ public abstract class OrbitRing extends a.a.c.e.a_2 {
                     bodies[i].setTransform((homeX - radius * 0.6666667f) / 32, (homeY + radius * 0.6666667f) / 32, 0f);
                     bodies[i].setLinearVelocity(speed * 0.6666667f, speed * 0.33333334f);
 
-                    if (player.isStandingOn(parts[i]) && player.needsReset && !player.dead) {
+                    if (player.a(parts[i]) && player.needsReset && !player.dead) {
                         player.getBody().setLinearVelocity(new Vector2(player.getBody().getLinearVelocity().x, speed * -0.6666667f));
                     }
 
@@ -233,7 +233,7 @@ public abstract class OrbitRing extends a.a.c.e.a_2 {
                     bodies[i].setTransform((homeX + radius * 0.6666667f) / 32, (homeY + radius * 0.6666667f) / 32, 0f);
                     bodies[i].setLinearVelocity(speed * 0.33333334f, speed * -0.6666667f);
 
-                    if (player.isStandingOn(parts[i]) && player.needsReset && !player.dead) {
+                    if (player.a(parts[i]) && player.needsReset && !player.dead) {
                         player.getBody().setLinearVelocity(new Vector2(player.getBody().getLinearVelocity().x, speed * -0.6666667f));
                     }
 
@@ -242,7 +242,7 @@ public abstract class OrbitRing extends a.a.c.e.a_2 {
                     bodies[i].setTransform((homeX + radius * 0.6666667f) / 32, (homeY - radius * 0.6666667f) / 32, 0f);
                     bodies[i].setLinearVelocity(speed * -0.6666667f, speed * -0.33333334f);
 
-                    if (player.isStandingOn(parts[i]) && player.needsReset && !player.dead) {
+                    if (player.a(parts[i]) && player.needsReset && !player.dead) {
                         player.getBody().setLinearVelocity(new Vector2(player.getBody().getLinearVelocity().x, speed * -0.33333334f));
                     }
 

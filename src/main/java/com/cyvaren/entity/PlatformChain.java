@@ -2,7 +2,7 @@ package com.cyvaren.entity;
 
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.cyvaren.core.Game;
+import com.cyvaren.game.Game;
 
 public final class PlatformChain
 {
@@ -30,7 +30,7 @@ public final class PlatformChain
           {
             // Moves the platform one spacing above the last one. 250/32 ≈ 7.81 in body
             // coordinates.
-            body.setTransform(body.getPosition().a, lastPlatform.body.getPosition().b + (spacing / 32), 0);
+            body.setTransform(body.getPosition().x, lastPlatform.body.getPosition().y + (spacing / 32), 0);
             
             // The recycled platform becomes the new top, so the chain keeps cycling in order.
             lastPlatform = this;

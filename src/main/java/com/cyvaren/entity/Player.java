@@ -9,7 +9,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
-import com.cyvaren.core.Game;
+import com.cyvaren.game.Game;
 import com.cyvaren.level.Level;
 
 public abstract class Player extends a.a.c.e.a_2 {

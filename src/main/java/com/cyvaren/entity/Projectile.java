@@ -36,11 +36,11 @@ public abstract class Projectile extends a.a.c.e.a_2
 	  tick();
 	  
 	  // Accelerate the fall once the projectile is moving down
-	  if (body.getLinearVelocity().b < 0)
+	  if (body.getLinearVelocity().y < 0)
 	  {
 	    // Subtracts 1.5 per update, not per second. At 60 updates a second the fall speeds up by
 	    // about 90 units/s each second, so the result depends on frame rate.
-	    body.setLinearVelocity(body.getLinearVelocity().a, body.getLinearVelocity().b - 1.5f);
+	    body.setLinearVelocity(body.getLinearVelocity().x, body.getLinearVelocity().y - 1.5f);
 	  }
 	}
 	

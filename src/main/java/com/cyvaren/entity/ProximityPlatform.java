@@ -1,9 +1,10 @@
 package com.cyvaren.entity;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.cyvaren.core.Game;
+import com.cyvaren.game.Game;
 
 public abstract class ProximityPlatform extends a.a.c.e.a_2
 {
@@ -55,7 +56,7 @@ public abstract class ProximityPlatform extends a.a.c.e.a_2
 
       // The downward speed of 6 is set only at the trigger and never changed here. PlatformChain
       // relies on it to keep the platforms moving for recycling.
-      body.setLinearVelocity(new com.badlogic.gdx.a.a_2(0, -6f));
+      body.setLinearVelocity(new Vector2(0, -6f));
     }
   }
 }

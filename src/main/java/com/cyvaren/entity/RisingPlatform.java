@@ -32,7 +32,7 @@ public abstract class RisingPlatform extends Entity
     
     // The platform body is always reset to this height, so it is assumed to start level with the
     // top body.
-    restY = topBody.getPosition().b;
+    restY = topBody.getPosition().y;
   }
 
   @Override
@@ -61,7 +61,7 @@ public abstract class RisingPlatform extends Entity
       platformBody.setActive(true);
       // The offset is added to the current position. A second call before the reset runs stacks a
       // further 10/32, and the absolute reset to restY still clears both.
-      platformBody.setTransform(platformBody.getPosition().a, platformBody.getPosition().b + (10f/32), 0);
+      platformBody.setTransform(platformBody.getPosition().x, platformBody.getPosition().y + (10f/32), 0);
       a(new p(
         new a.a.c.a.l(0.1f, baseY, baseY + 20), 
         new a.a.c.a.l(0.1f, baseY + 20, baseY, new a.a.h.g.g.a_2()
@@ -69,7 +69,7 @@ public abstract class RisingPlatform extends Entity
           @Override
           public final void a(a.a.h.g.g pModifier, Object pItem)
           {
-            platformBody.setTransform(platformBody.getPosition().a, restY, 0);
+            platformBody.setTransform(platformBody.getPosition().x, restY, 0);
             platformBody.setActive(false);
           }
 
@@ -82,7 +82,7 @@ public abstract class RisingPlatform extends Entity
     {
       c(false);
       platformBody.setActive(true);
-      platformBody.setTransform(platformBody.getPosition().a, platformBody.getPosition().b + (15f/32), 0);
+      platformBody.setTransform(platformBody.getPosition().x, platformBody.getPosition().y + (15f/32), 0);
       a(new a.a.c.a.c(0.1f, new a.a.h.g.g.a_2()
       {
         @Override
@@ -90,7 +90,7 @@ public abstract class RisingPlatform extends Entity
         {
          // The body returns to restY before the timer starts, so the top body goes inactive 0.2 s
          // after the drop.
-         platformBody.setTransform(platformBody.getPosition().a, restY, 0);
+         platformBody.setTransform(platformBody.getPosition().x, restY, 0);
          // Disable the top body shortly after the platform drops back
          RisingPlatform.this.a(new a.a.b.b.b.b_2(0.2f, new a.a.b.b.b.a_2()
          {

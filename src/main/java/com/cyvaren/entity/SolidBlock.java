@@ -1,7 +1,7 @@
 package com.cyvaren.entity;
 
 import com.badlogic.gdx.physics.box2d.Body;
-import com.cyvaren.core.Game;
+import com.cyvaren.game.Game;
 
 /**
  * A solid block
@@ -55,8 +55,8 @@ public abstract class SolidBlock extends a.a.c.e.a_2 {
         a(new long[]{0, 50, 200}, false, new a.a.c.e.a_2.a_3() {
             @Override
             public void a() {
-                if (Game.instance().effectA != null) {
-                    Game.instance().effectA.e();
+                if (Game.getInstance().effectA != null) {
+                    Game.getInstance().effectA.e();
                 }
             }
 
@@ -74,9 +74,9 @@ public abstract class SolidBlock extends a.a.c.e.a_2 {
 
                 // Only a player standing on the block within 50 of its G() is launched, with x
                 // velocity zeroed and y set to 60.
-                if (player.isStandingOn(self) && Math.abs(player.G() - self.G()) < 50f) {
-                    if (Game.instance().effectA != null) {
-                        Game.instance().effectB.e();
+                if (player.a(self) && Math.abs(player.G() - self.G()) < 50f) {
+                    if (Game.getInstance().effectA != null) {
+                        Game.getInstance().effectB.e();
                     }
 
                     player.getBody().setLinearVelocity(0f, 60f);

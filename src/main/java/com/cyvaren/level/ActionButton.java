@@ -16,23 +16,23 @@ final class ActionButton extends a.a.c.e.b_2 {
 		switch (pSceneTouchEvent.e()) {
 			case 0:
 				// stopRunning runs on every case 0 event, even when actionEnabled is false.
-				this.owner.player.stopRunning();
+				this.owner.player.crouch();
 				
-				if (this.owner.actionEnabled) {
+				if (this.owner.inTriggerZone) {
 					// With flipGravity set, the rope sets invertGravity true and the pivot sets it
 					// false; otherwise invertGravity is left unchanged.
-					if (this.owner.swingMode) {
-						this.owner.resetSwing();
-						this.owner.player.attachToRope(this.owner.ropeX, this.owner.ropeCenterX, this.owner, this.owner.ropeCenterY);
+					if (this.owner.leftTriggered) {
+						this.owner.beginTransition();
+						this.owner.player.enterPipe(this.owner.ropeX, this.owner.flightTarget, this.owner, this.owner.balloonRelease);
 						
 						if (this.owner.flipGravity) {
-							this.owner.player.invertGravity = true;
+							this.owner.player.aiming = true;
 						}
 					} else {
-						this.owner.player.attachToPivot(this.owner.pivotX, this.owner.pivotY, this.owner.ropeCenterX, this.owner);
+						this.owner.player.returnThroughPipe(this.owner.pivotX, this.owner.pivotY, this.owner.flightTarget, this.owner);
 						
 						if (this.owner.flipGravity) {
-							this.owner.player.invertGravity = false;
+							this.owner.player.aiming = false;
 						}
 					}
 				}
@@ -40,8 +40,8 @@ final class ActionButton extends a.a.c.e.b_2 {
 			
 			case 1:
 				// Jumps only while the player is alive with lives left.
-				if (!this.owner.player.dead && this.owner.player.lives > 0) {
-					this.owner.player.jump();
+				if (!this.owner.player.dead && this.owner.player.getHealth() > 0) {
+					this.owner.player.showIdleFrame();
 				}
 				break;
 		}

@@ -27,10 +27,10 @@ final class BalloonRiseCallback implements a.a.b.b.c {
             // Counts only above the balloon's H() minus half its K(); e.g. H() 600 and K() 100
             // give a threshold of 550.
             if (this.parent.hiddenBlock.level.player.H() > this.parent.balloon.H() - (this.parent.balloon.K() / 2.0F)) {
-                if (!this.parent.hiddenBlock.level.player.dying) {
+                if (!this.parent.hiddenBlock.level.player.dead) {
                     this.launched = true;
                     this.parent.balloon.a(new l(2.0F, this.parent.balloon.H(), 900.0F));
-                    this.parent.hiddenBlock.level.player.rideBalloon(this.parent.balloon, 2.0F, this.parent.hiddenBlock.level.balloonTarget, 500.0F, this.parent.hiddenBlock.level.flightTarget, this.parent.hiddenBlock.level.balloonRelease);
+                    this.parent.hiddenBlock.level.player.climbToSky(this.parent.balloon, 2.0F, this.parent.hiddenBlock.level.balloonTarget, 500.0F, this.parent.hiddenBlock.level.flightTarget, this.parent.hiddenBlock.level.balloonRelease);
                 }
             }
         }

@@ -20,13 +20,13 @@ final class BalloonRiseUpdate implements a.a.b.b.c {
 	@Override
 	public final void a_(float delta) {
 		if (!done && owner.balloon.a(owner.owner.level.player)) {
-			if (owner.owner.level.player.H() > owner.balloon.H() - owner.balloon.K() / 2 && !owner.owner.level.player.inputLocked) {
+			if (owner.owner.level.player.H() > owner.balloon.H() - owner.balloon.K() / 2 && !owner.owner.level.player.dead) {
 				// done is set first, so the move and the attach happen once even if contact
 				// continues.
 				done = true;
 				owner.balloon.a(new l(2.0f, owner.balloon.H(), 900.0f));
-				// Uses the level's launchPower and rope centre values read at that moment.
-				owner.owner.level.player.attachTo(owner.balloon, 2.0f, owner.owner.level.launchPower, 500.0f, owner.owner.level.ropeCenterX, owner.owner.level.ropeCenterY);
+				// Uses the level's sky-area values read at that moment.
+				owner.owner.level.player.climbToSky(owner.balloon, 2.0f, owner.owner.level.balloonTarget, 500.0f, owner.owner.level.flightTarget, owner.owner.level.balloonRelease);
 			}
 		}
 	}

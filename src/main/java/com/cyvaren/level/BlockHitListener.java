@@ -12,8 +12,8 @@ final class BlockHitListener implements a.a.b.b.b.a_2 {
 	}
 
 	/**
-	 * Sets hit only if the player is above block.H() + block.K() and within 50 of block.G().
-	 * Otherwise hit is cleared so the sensor can schedule again.
+	 * Sets shaking only if the player is above block.H() + block.K() and within 50 of block.G().
+	 * Otherwise shaking is cleared so the sensor can schedule again.
 	 */
 	@Override
 	public final void a(a.a.b.b.b.b_2 timerHandler) {
@@ -21,10 +21,10 @@ final class BlockHitListener implements a.a.b.b.b.a_2 {
 				&& this.sensor.level.player.H() > this.block.H()
 						+ this.block.K()
 				&& Math.abs(this.sensor.level.player.G() - this.block.G()) < 50f) {
-			this.sensor.hit = true;
-			this.sensor.onHit(this.sensor.level.player);
+			this.sensor.shaking = true;
+			this.sensor.onLand(this.sensor.level.player);
 		} else {
-			this.sensor.hit = false;
+			this.sensor.shaking = false;
 		}
 	}
 }

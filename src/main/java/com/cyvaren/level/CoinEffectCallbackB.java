@@ -11,7 +11,7 @@ final class CoinEffectCallbackB implements a.a.b.b.b.a_2 {
 	@Override
 	public final void a(a.a.b.b.b.b_2 q) {
 		// A missing coin sound just skips playback.
-		if (owner.level.assets.coinSound != null)
-			owner.level.assets.coinSound.e();
+		if (owner.level.game.coinSound != null)
+			owner.level.game.coinSound.e();
 	}
 }

@@ -29,7 +29,7 @@ final class CoinPickupTrigger implements a.a.b.b.c {
 			this.level.game.coinY = (704f - this.bounds.b() + this.level.player
 					.K() / 2f) / 32f;
 			this.level.game.coinCollected = true;
-			this.level.game.savedTime = this.level.savedTime;
+			this.level.game.savedTime = this.level.timeLeft;
 			this.level.game.score = this.level.score;
 			// commit() writes the count synchronously before the trigger marks itself collected.
 			this.level.prefs.edit().putInt("coinsCollectedGP",

@@ -27,7 +27,7 @@ final class CountdownTimer implements a.a.b.b.b.a_2 {
                 if (this.level.timeLeft <= 50 && !this.warned) {
                     this.level.timeText.a(new a.a.c.a.i(new p(new o(0.9f, 1.0f, 1.1f), new o(0.9f, 1.1f, 1.0f))));
                     this.warned = true;
-                    final a.a.c.f.b_2 hurry = new a.a.c.f.b_2(600.0F, 450.0F, this.level.game.font, this.level.game.activity.getString(R.string.hurry_up), this.level.vbom);
+                    final a.a.c.f.b_2 hurry = new a.a.c.f.b_2(600.0F, 450.0F, this.level.game.font, this.level.game.activity.getString(R.string.hurry_up), this.level.vertexBufferManager);
                     this.level.hudLayer.c(hurry);
                     if (!(this.level.game.hurrySound == null)) {
                         this.level.game.hurrySound.e();
@@ -48,7 +48,7 @@ final class CountdownTimer implements a.a.b.b.b.a_2 {
                 // 29.
                 this.level.timeText.a(this.level.game.activity.getString(R.string.time) + "\n" + this.level.timeLeft);
             } else {
-                this.level.onTimeUp(true, true);
+                this.level.respawnPlayer(true, true);
             }
             this.level.timeLeft--;
         }

@@ -15,13 +15,13 @@ final class DiamondCollectible extends DiamondItem {
 	
 	@Override
 	public final void checkPickup() {
-		// A locked player is skipped but can still collect it later.
-		if (!done && this.owner.level.player.a(this) && !this.owner.level.player.inputLocked) {
+		// A dead player is skipped.
+		if (!done && this.owner.level.player.a(this) && !this.owner.level.player.dead) {
 			collect();
 			done = true;
 			
-			if (this.owner.level.assets.pickupSound != null) {
-				this.owner.level.assets.pickupSound.e();
+			if (this.owner.level.game.pickupSound != null) {
+				this.owner.level.game.pickupSound.e();
 			}
 			
 			this.owner.level.addScore(350);

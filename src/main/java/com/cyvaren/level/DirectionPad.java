@@ -25,8 +25,8 @@ final class DirectionPad extends a.a.c.b.b_2 {
 						owner.rightArrow.i(1);
 						state = 1;
 						
-						owner.player.setFacing(false);
-						owner.player.applyMovement();
+						owner.player.startMoving(false);
+						owner.player.animateRun();
 					}
 				} else {
 					if ((state == 1) || (state == 0)) {
@@ -34,8 +34,8 @@ final class DirectionPad extends a.a.c.b.b_2 {
 						owner.rightArrow.i(0);
 						state = 2;
 						
-						owner.player.setFacing(true);
-						owner.player.applyMovement();
+						owner.player.startMoving(true);
+						owner.player.animateRun();
 					}
 				}
 				
@@ -44,7 +44,7 @@ final class DirectionPad extends a.a.c.b.b_2 {
 			case 1:
 				// case 1 clears state and input and gives both arrows i(0).
 				state = 0;
-				owner.player.resetInput();
+				owner.player.stopMoving();
 				owner.leftArrow.i(0);
 				owner.rightArrow.i(0);
 				

@@ -15,11 +15,11 @@ final class GameOverTimerActionA implements a.a.b.b.b.a_2 {
 	@Override
 	public final void a(a.a.b.b.b.b_2 q) {
 		// The generic message is read even when it is not used.
-		String defaultMsg = level.assets.resources.getString(R.string.gameover);
+		String defaultMsg = level.game.activity.getString(R.string.gameover);
 		// A timeout shows the timeout string, and any other game over shows the generic one.
-		String actualMsg = timedOut ? level.assets.resources.getString(R.string.timeout) : defaultMsg;
+		String actualMsg = timedOut ? level.game.activity.getString(R.string.timeout) : defaultMsg;
 		
 		// Use a separate scene to handle game over details.
-		level.setScene(new GameOverScene(level.context, level.assets, level.vbo, level, level.parentScene, level.progress, actualMsg), false, true, true);
+		level.setScene(new GameOverScene(level.camera, level.game, level.vertexBufferManager, level, level.engine, level.levelNumber, actualMsg), false, true, true);
 	}
 }

@@ -22,13 +22,13 @@ final class ItemCollision extends FallingPlatform {
 	
 	@Override
 	public final void onTriggered() {
-		// Guard order: an inactive block, disabled collection or an already triggered block
-		// returns before any player check.
-		if (isInactive(this.level.context)) {
+		// Guard order: a culled block (outside the camera view), disabled collection or an already
+		// triggered block returns before any player check.
+		if (a(this.level.camera)) {
 			return;
 		}
 		
-		if (!this.level.collectEnabled) {
+		if (!this.level.canHitBlock) {
 			return;
 		}
 		
@@ -37,17 +37,17 @@ final class ItemCollision extends FallingPlatform {
 		}
 		
 		// Player must be within the block's width, below its Y and not moving down.
-		if (this.level.player.a(this) && this.level.player.getBody().getLinearVelocity().b >= 0.0F && this.level.player.H() < H() && Math.abs(this.level.player.G() - G()) < I() / 2) {
+		if (this.level.player.a(this) && this.level.player.getBody().getLinearVelocity().y >= 0.0F && this.level.player.H() < H() && Math.abs(this.level.player.G() - G()) < I() / 2) {
 			// This returns before triggered is set, so the block can still fire on a later hit
-			// once input unlocks.
-			if (this.level.player.inputLocked) {
+			// by a living player.
+			if (this.level.player.dead) {
 				return;
 			}
 			
 			triggered = true;
-			// collectEnabled is level-wide, so every block's onTriggered returns early until the
+			// canHitBlock is level-wide, so every block's onTriggered returns early until the
 			// level sets it true again.
-			this.level.collectEnabled = false;
+			this.level.canHitBlock = false;
 			
 			a.a.d.b.i<a.a.d.b.g> spawnItems = this.itemSource.e();
 			// Only the first entry decides the drop. An empty list drops nothing, but the block
@@ -57,35 +57,35 @@ final class ItemCollision extends FallingPlatform {
 			} else if (spawnItems.get(0).a().equals("coin")) {
 				/* Coin item drop. */
 				// Increase the coin count.
-				this.level.coinCount++;
+				this.level.coins++;
 				this.level.updateCoinHud();
 				
 				// Play the pop sound.
-				if (this.level.assets.coinPopSound != null) {
-					this.level.assets.coinPopSound.e();
+				if (this.level.game.coinSound != null) {
+					this.level.game.coinSound.e();
 				}
 				
 				// Play the coin sound shortly after.
 				a(new a.a.b.b.b.b_2(0.1f, new CoinEffectCallback(this)));
 				
 				// Spawn coin object.
-				float coinY = H() + K() / 2 + 20 + (float)this.level.assets.coinRegion.c() / 2;
-				this.level.addEntity(new BlockCoin(G(), coinY, this.level.assets.coinRegion, this.level.vbo));
+				float coinY = H() + K() / 2 + 20 + (float)this.level.game.coinRegion.c() / 2;
+				this.level.addEntity(new BlockCoin(G(), coinY, this.level.game.coinRegion, this.level.vertexBufferManager));
 				
 				// Increase score.
 				this.level.addScore(50);
 			} else {
 				/* Drop item. */
 				// Play the pop sound.
-				if (this.level.assets.coinPopSound != null) {
-					this.level.assets.coinPopSound.e();
+				if (this.level.game.coinSound != null) {
+					this.level.game.coinSound.e();
 				}
 				
 				if (spawnItems.get(0).a().equals("star")) {
 					/* Spawn a star. */
 					// Play the pickup sound.
-					if (this.level.assets.pickupSound != null) {
-						this.level.assets.pickupSound.e();
+					if (this.level.game.pickupSound != null) {
+						this.level.game.pickupSound.e();
 					}
 					
 					// Spawn the item.
@@ -96,15 +96,15 @@ final class ItemCollision extends FallingPlatform {
 					// Only the second argument differs between drops: 1.0 here, 0.6 for the
 					// diamond and 0 for the mushroom.
 					FixtureDef fd = android.support.v4.app.b_2.a(0, 1.0f, 0.0f, false, (short)4, (short)129, (short)0);
-					StarCollectible star = new StarCollectible(this, xf + 1, yf + xFF, this.level.assets.starRegion, this.level.vbo, this.level.physicsWorld, fd);
-					// Stars and powerup mushrooms go into touchLayer, while coins, diamonds,
+					StarCollectible star = new StarCollectible(this, xf + 1, yf + xFF, this.level.game.starRegion, this.level.vertexBufferManager, this.level.physicsWorld, fd);
+					// Stars and powerup mushrooms go into itemLayer, while coins, diamonds,
 					// mushrooms and balloons go through addEntity.
-					this.level.touchLayer.c(star);
+					this.level.itemLayer.c(star);
 				} else if (spawnItems.get(0).a().equals("diamond")) {
 					/* Spawn a diamond. */
 					// Play the pickup sound.
-					if (this.level.assets.pickupSound != null) {
-						this.level.assets.pickupSound.e();
+					if (this.level.game.pickupSound != null) {
+						this.level.game.pickupSound.e();
 					}
 					
 					// Spawn the item.
@@ -112,13 +112,13 @@ final class ItemCollision extends FallingPlatform {
 					float yf = H();
 					FixtureDef fd = android.support.v4.app.b_2.a(0, 0.6f, 0.0f, false, (short)4, (short)129, (short)0);
 					// Example: H() 300 and K() 64 give y 300 + 32 + 20 = 352.
-					DiamondCollectible diamond = new DiamondCollectible(this, xf + 1, yf + K() / 2 + 20, this.level.assets.diamondRegion, this.level.vbo, this.level.physicsWorld, fd);
+					DiamondCollectible diamond = new DiamondCollectible(this, xf + 1, yf + K() / 2 + 20, this.level.game.diamondRegion, this.level.vertexBufferManager, this.level.physicsWorld, fd);
 					this.level.addEntity(diamond);
 				} else if (spawnItems.get(0).a().equals("mush")) {
 					/* Spawn a mushroom. */
 					// Play the powerup sound.
-					if (this.level.assets.powerupSound != null) {
-						this.level.assets.powerupSound.e();
+					if (this.level.game.mushroomSound != null) {
+						this.level.game.mushroomSound.e();
 					}
 					
 					// Spawn the item.
@@ -128,32 +128,31 @@ final class ItemCollision extends FallingPlatform {
 						float xf = G();
 						float yf = H();
 						FixtureDef fd = android.support.v4.app.b_2.a(0, 0, 0.0f, false, (short)4, (short)129, (short)0);
-						MushroomCollectible mushroom = new MushroomCollectible(this, xf, yf + xMF, this.level.assets.mushroomRegion, this.level.vbo, this.level.physicsWorld, fd);
+						MushroomCollectible mushroom = new MushroomCollectible(this, xf, yf + xMF, this.level.game.mushroomRegion, this.level.vertexBufferManager, this.level.physicsWorld, fd);
 						
 						mushroom.f(0);
 						this.level.addEntity(mushroom);
-						this.level.triggerPowerupEffect();
 					} else {
 						/* Powerup mushroom. */
 						float yMF = 11;
 						float xf = G();
 						float yf = H();
-						MushroomPowerupPickup mush = new MushroomPowerupPickup(this, xf, yMF + yf, this.level.assets.powerupRegion, this.level.vbo);
+						MushroomPowerupPickup mush = new MushroomPowerupPickup(this, xf, yMF + yf, this.level.game.powerupRegion, this.level.vertexBufferManager);
 						
-						this.level.touchLayer.c(mush);
+						this.level.itemLayer.c(mush);
 					}
 				} else if (spawnItems.get(0).a().equals("baloon")) {
 					/* Balloon. */
 					float xf = G();
 					// The balloon always starts at 800, whatever the block's position.
 					float yf = 800;
-					a.a.c.e.d balloon = new a.a.c.e.d(xf, yf, this.level.assets.balloonRegion, this.level.vbo);
+					a.a.c.e.d balloon = new a.a.c.e.d(xf, yf, this.level.game.balloonRegion, this.level.vertexBufferManager);
 					
 					balloon.i(0.0f);
 					
 					// Play the balloon sound.
-					if (this.level.assets.balloonSound != null) {
-						this.level.assets.balloonSound.e();
+					if (this.level.game.balloonSound != null) {
+						this.level.game.balloonSound.e();
 					}
 					
 					// Launch the balloon.

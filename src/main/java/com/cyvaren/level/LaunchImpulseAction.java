@@ -1,5 +1,7 @@
 package com.cyvaren.level;
 
+import com.badlogic.gdx.math.Vector2;
+
 /** Reactivates the player's body and applies an impulse of (-30 * power, 40) to it. */
 final class LaunchImpulseAction implements a.a.b.b.b.a_2 {
 	private Level level;
@@ -15,6 +17,6 @@ final class LaunchImpulseAction implements a.a.b.b.b.a_2 {
 		this.level.player.getBody().setActive(true);
 		// The body is reactivated before the impulse. Power 2 gives (-60, 40), applied at the
 		// centre so no spin is added.
-		this.level.player.getBody().applyLinearImpulse(new com.badlogic.gdx.a.a_2(-30 * power, 40), this.level.player.getBody().getWorldCenter());
+		this.level.player.getBody().applyLinearImpulse(new Vector2(-30 * power, 40), this.level.player.getBody().getWorldCenter(), true);
 	}
 }

@@ -15,17 +15,19 @@ final class LeftTriggerZone extends a.a.c.b.b_2 {
     @Override
     protected final void a(float dt) {
         super.a(dt);
-        // Inside means a(this) holds, the player is not dying, and G() differs by less than 20;
+        // Inside means a(this) holds, the player is not dead, and G() differs by less than 20;
         // e.g. 19.9 stays in.
-        if (!this.level.player.a(this) || level.player.dying || Math.abs(this.level.player.G() - G()) >= 20.0F) {
+        if (!this.level.player.a(this) || level.player.dead || Math.abs(this.level.player.G() - G()) >= 20.0F) {
             this.level.inLeftTrigger = false;
             if (this.level.inTriggerZone && !this.level.inRightTrigger) {
                 this.level.inTriggerZone = false;
+                this.level.hidePipeHints();
             }
         } else if (!this.level.inTriggerZone) {
              this.level.leftTriggered = true;
              this.level.inTriggerZone = true;
              this.level.inLeftTrigger = true;
+             this.level.showPipeHint(true);
         }
     }
 }

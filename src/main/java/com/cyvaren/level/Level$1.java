@@ -1,6 +1,6 @@
 package com.cyvaren.level;
 
-import com.cyvaren.manager.ResourceManager;
+import com.cyvaren.game.Game;
 import com.cyvaren.manager.SceneManager;
 
 final class Level$1 implements a.a.b.b.b.a_2 {
@@ -17,7 +17,7 @@ final class Level$1 implements a.a.b.b.b.a_2 {
         // Reset before reloading so the loader rebuilds from levelData at this index; finishLoad
         // runs only after load returns.
         this.level.resetLevel();
-        ResourceManager.getInstance().camera.b(0.0f);
+        Game.getInstance().camera.b(0.0f);
         SceneManager.getInstance().loader.setUp(this.level, false, true, true);
         SceneManager.getInstance().loader.load(this.level, this.level.levelData, this.index);
         Level.finishLoad(this.level);

@@ -1,5 +1,6 @@
 package com.cyvaren.level;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.cyvaren.entity.MovingPlatform;
@@ -20,13 +21,13 @@ final class Level$10 extends MovingPlatform {
 
     @Override // com.cyvaren.entity.MovingPlatform
     public final void onPhaseChange() {
-        if (this.level.player.a(this) && this.level.player.grounded && !this.level.player.dead) {
+        if (this.level.player.a(this) && this.level.player.needsReset && !this.level.player.dead) {
             // Push the player down together with the platform once it starts moving down
-            if (!this.bouncing && this.body.getLinearVelocity().b < 0.0f) {
+            if (!this.bouncing && this.body.getLinearVelocity().y < 0.0f) {
                 // Player and platform get the same downward speed so they move down together and
                 // stay in contact.
-                this.level.player.getBody().setLinearVelocity(new com.badlogic.gdx.a.a_2(0.0f, -this.speed));
-                this.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(0.0f, -this.speed));
+                this.level.player.getBody().setLinearVelocity(new Vector2(0.0f, -this.speed));
+                this.body.setLinearVelocity(new Vector2(0.0f, -this.speed));
                 this.bouncing = true;
             }
         } else {

@@ -1,11 +1,12 @@
 package com.cyvaren.level;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.cyvaren.entity.FloatingPlatform;
+import com.cyvaren.entity.CyclePlatform;
 import com.cyvaren.entity.Player;
 
-final class Level$11 extends FloatingPlatform {
+final class Level$11 extends CyclePlatform {
     private Level level;
     private boolean jumped = false;
     /**
@@ -19,24 +20,24 @@ final class Level$11 extends FloatingPlatform {
         super(x, 50.0f, region, vertexBufferManager, physicsEngine, bodyType, fixtureDef, world, 1, player, 0.0f, groupId);
     }
 
-    @Override // com.cyvaren.entity.FloatingPlatform
+    @Override // com.cyvaren.entity.CyclePlatform
     public final void onUpdate() {
         // Carry a player standing on the platform along with its horizontal movement
-        if (this.level.player.a(this) && !this.level.player.isJumping()) {
+        if (this.level.player.a(this) && !this.level.player.jumping) {
             float pPY = (this.level.player.H() - (this.level.player.K() / 2.0f)) + (K() / 2.0f);
             // The 5 units of slack let a player resting near the top count as standing.
             if (pPY + 5.0f > H() && !this.level.player.dead) {
                 this.level.player.b(this.level.player.G() + (G() - this.lastX));
                 // The body transform takes the player's G() and H() divided by 32, so body and
                 // sprite agree.
-                this.level.player.getBody().setTransform(new com.badlogic.gdx.a.a_2(this.level.player.G() / 32.0f, this.level.player.H() / 32.0f), 0.0f);
+                this.level.player.getBody().setTransform(new Vector2(this.level.player.G() / 32.0f, this.level.player.H() / 32.0f), 0.0f);
             }
         }
         // Same once-per-landing rule as jumped: push -6 only on the first downward step, and never
-        // while halted.
-        if (!this.halted && this.level.player.a(this) && this.level.player.grounded && !this.level.player.dead) {
-            if (!this.jumped && this.body.getLinearVelocity().b < 0.0f) {
-                this.level.player.getBody().setLinearVelocity(new com.badlogic.gdx.a.a_2(0.0f, -6.0f));
+        // while grounded (climbing).
+        if (!this.grounded && this.level.player.a(this) && this.level.player.needsReset && !this.level.player.dead) {
+            if (!this.jumped && this.body.getLinearVelocity().y < 0.0f) {
+                this.level.player.getBody().setLinearVelocity(new Vector2(0.0f, -6.0f));
                 this.jumped = true;
             }
         } else {
@@ -44,7 +45,7 @@ final class Level$11 extends FloatingPlatform {
         }
     }
 
-    @Override // com.cyvaren.entity.FloatingPlatform
+    @Override // com.cyvaren.entity.CyclePlatform
     protected final void a(float pSecondsElapsed) {
         // Base step first, then lastX is recorded, so onUpdate sees one step's change.
         super.a(pSecondsElapsed);

@@ -16,7 +16,7 @@ final class Level$13 extends MovingPlatform {
     @Override // com.cyvaren.entity.MovingPlatform
     public final void onPhaseChange() {
         // Let the platform fall shortly after the player lands on it
-        if (this.level.player.a(this) && this.level.player.H() - (this.level.player.K() / 2.0f) + (K() / 2.0f) + 5.0f > H() && this.level.player.getBody().getLinearVelocity().b <= 0.0f && !this.level.player.dead) {
+        if (this.level.player.a(this) && this.level.player.H() - (this.level.player.K() / 2.0f) + (K() / 2.0f) + 5.0f > H() && this.level.player.getBody().getLinearVelocity().y <= 0.0f && !this.level.player.dead) {
             // After 0.05 s Level$13$1 makes the body dynamic.
             a(new a.a.b.b.b.b_2(0.05f, new Level$13$1(this)));
         }

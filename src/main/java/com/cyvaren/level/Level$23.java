@@ -16,7 +16,7 @@ final class Level$23 extends Projectile {
         if (isActive() && this.body.isActive()) {
             // Fires once the a component of the velocity is zero or has the opposite sign to
             // drift, for example drift -2 with a at 0.5.
-            if ((this.drift < 0.0f && this.body.getLinearVelocity().a >= 0.0f) || (this.drift > 0.0f && this.body.getLinearVelocity().a <= 0.0f)) {
+            if ((this.drift < 0.0f && this.body.getLinearVelocity().x >= 0.0f) || (this.drift > 0.0f && this.body.getLinearVelocity().x <= 0.0f)) {
                 fire();
             }
             // Also fires when more than 650 from the camera's m() on either side.

@@ -1,12 +1,12 @@
 package com.cyvaren.level;
 
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.cyvaren.entity.pickup.Star;
+import com.cyvaren.entity.item.StarItem;
 
-final class Level$3$3 extends Star {
+final class Level$3$3 extends StarItem {
     private Level$3 owner;
     /**
-     * Keeps the star from scoring again if updates continue after remove().
+     * Keeps the star from scoring again if updates continue after collect().
      */
     private boolean collected = false;
 
@@ -15,10 +15,10 @@ final class Level$3$3 extends Star {
         super(x, y, region, vertexBufferManager);
     }
 
-    @Override // com.cyvaren.entity.pickup.Star
-    public final void onUpdate() {
+    @Override // com.cyvaren.entity.item.StarItem
+    public final void checkPickup() {
         if (!this.collected && this.owner.level.player.a(this) && !this.owner.level.player.dead) {
-            remove();
+            collect();
             this.collected = true;
             // Adds 250 points, then transform(50) on the player.
             this.owner.level.addScore(250);

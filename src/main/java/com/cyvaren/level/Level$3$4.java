@@ -1,12 +1,12 @@
 package com.cyvaren.level;
 
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.cyvaren.entity.pickup.Diamond;
+import com.cyvaren.entity.item.DiamondItem;
 
-final class Level$3$4 extends Diamond {
+final class Level$3$4 extends DiamondItem {
     private Level$3 owner;
     /**
-     * Keeps the diamond from scoring again if updates continue after remove().
+     * Keeps the diamond from scoring again if updates continue after collect().
      */
     private boolean collected = false;
 
@@ -15,14 +15,14 @@ final class Level$3$4 extends Diamond {
         super(x, y, region, vertexBufferManager);
     }
 
-    @Override // com.cyvaren.entity.pickup.Diamond
-    public final void onUpdate() {
+    @Override // com.cyvaren.entity.item.DiamondItem
+    public final void checkPickup() {
         if (!this.collected && this.owner.level.player.a(this) && !this.owner.level.player.dead) {
-            remove();
+            collect();
             this.collected = true;
             // The gem sound plays on pickup too; it also played when the diamond spawned.
-            if (this.owner.level.assets.gemSound != null) {
-                this.owner.level.assets.gemSound.e();
+            if (this.owner.level.game.pickupSound != null) {
+                this.owner.level.game.pickupSound.e();
             }
             this.owner.level.addScore(350);
         }

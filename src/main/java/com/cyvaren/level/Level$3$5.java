@@ -1,12 +1,12 @@
 package com.cyvaren.level;
 
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.cyvaren.entity.pickup.Mushroom;
+import com.cyvaren.entity.item.MushroomItem;
 
-final class Level$3$5 extends Mushroom {
+final class Level$3$5 extends MushroomItem {
     private Level$3 owner;
     /**
-     * Keeps the mushroom from scoring again if updates continue after remove().
+     * Keeps the mushroom from scoring again if updates continue after collect().
      */
     private boolean collected = false;
 
@@ -15,10 +15,10 @@ final class Level$3$5 extends Mushroom {
         super(x, y, region, vertexBufferManager, physicsEngine, fixtureDef);
     }
 
-    @Override // com.cyvaren.entity.pickup.Mushroom
-    public final void onUpdate() {
+    @Override // com.cyvaren.entity.item.MushroomItem
+    public final void checkPickup() {
         if (!this.collected && this.owner.level.player.a(this) && !this.owner.level.player.dead) {
-            remove();
+            collect();
             this.collected = true;
             // Spawned only when powerLevel was 0, so this raises it to 1; worth 100 points.
             this.owner.level.player.powerUp(1);

@@ -1,8 +1,8 @@
 package com.cyvaren.level;
 
-import com.cyvaren.entity.pickup.PowerUp;
+import com.cyvaren.entity.item.PowerupItem;
 
-final class Level$3$6 extends PowerUp {
+final class Level$3$6 extends PowerupItem {
     private Level$3 owner;
     private boolean collected = false;
 
@@ -11,14 +11,14 @@ final class Level$3$6 extends PowerUp {
         super(x, y, region, vertexBufferManager);
     }
 
-    @Override // com.cyvaren.entity.pickup.PowerUp
-    public final void onUpdate() {
+    @Override // com.cyvaren.entity.item.PowerupItem
+    public final void checkPickup() {
         // Needs the player's H() at or above H() and G() within half of I() plus 10 either side.
         // With G() 200 and I() 32, the range is 174 to 226.
         if (!this.collected && this.owner.level.player.a(this) && !this.owner.level.player.dead && this.owner.level.player.H() >= H()) {
             if (this.owner.level.player.G() + 10.0f > G() - (I() / 2.0f)) {
                 if (this.owner.level.player.G() - 10.0f < G() + (I() / 2.0f)) {
-                    remove();
+                    collect();
                     this.collected = true;
                     // Level 0 gets powerUp(1) and higher levels get powerUp(2); a negative level
                     // gets neither but still scores.
@@ -27,7 +27,7 @@ final class Level$3$6 extends PowerUp {
                     } else if (this.owner.level.player.powerLevel > 0) {
                         this.owner.level.player.powerUp(2);
                     }
-                    this.owner.level.player.updateAnimation();
+                    this.owner.level.player.animateRun();
                     Level.playPowerupSound();
                     this.owner.level.addScore(100);
                 }

@@ -22,10 +22,9 @@ final class Level$3$7$1 implements a.a.b.b.c {
     public final void a_(float pSecondsElapsed) {
         if (!this.fired && this.owner.balloon.a(this.owner.owner.level.player) && this.owner.owner.level.player.H() > this.owner.balloon.H() - (this.owner.balloon.K() / 2.0f) && !this.owner.owner.level.player.dead) {
             this.fired = true;
-            // Balloon gets l(2.0, its H(), 900) and the player rides it toward the level exit
-            // values.
+            // Balloon gets l(2.0, its H(), 900) and the player rides it up to the sky area.
             this.owner.balloon.a(new l(2.0f, this.owner.balloon.H(), 900.0f));
-            this.owner.owner.level.player.rideBalloon(this.owner.balloon, 2.0f, this.owner.owner.level.exitX, 500.0f, this.owner.owner.level.exitY, this.owner.owner.level.exitZ);
+            this.owner.owner.level.player.climbToSky(this.owner.balloon, 2.0f, this.owner.owner.level.balloonTarget, 500.0f, this.owner.owner.level.flightTarget, this.owner.owner.level.balloonRelease);
         }
     }
 }

@@ -7,7 +7,7 @@ import a.a.c.a.p;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.cyvaren.entity.RisingPlatform;
-import com.cyvaren.entity.pickup.CoinPopup;
+import com.cyvaren.entity.item.BlockCoin;
 
 final class Level$3 extends RisingPlatform {
     final Level level;
@@ -42,20 +42,20 @@ final class Level$3 extends RisingPlatform {
     @Override // com.cyvaren.entity.RisingPlatform
     public final void onRaised() {
         boolean cond;
-        // canSpawn is level-wide and cleared here on a hit, so one hit blocks all others until it
+        // canHitBlock is level-wide and cleared here on a hit, so one hit blocks all others until it
         // is set again.
-        if (!a(this.level.camera) && this.level.canSpawn) {
+        if (!a(this.level.camera) && this.level.canHitBlock) {
             // Either powerLevel branch needs the block untriggered and at baseY2.
             if ((this.level.player.powerLevel > 0 && !this.triggered && H() == this.baseY2) || (this.level.player.powerLevel == 0 && !this.triggered && H() == this.baseY2)) {
                 // The player hit the block from below
-                if (this.level.player.a(this) && this.level.player.getBody().getLinearVelocity().b >= 0.0f && this.level.player.H() < H() && Math.abs(this.level.player.G() - G()) < I() / 2.0f) {
-                    // A dead player returns before canSpawn is cleared.
+                if (this.level.player.a(this) && this.level.player.getBody().getLinearVelocity().y >= 0.0f && this.level.player.H() < H() && Math.abs(this.level.player.G() - G()) < I() / 2.0f) {
+                    // A dead player returns before canHitBlock is cleared.
                     if (this.level.player.dead) {
                         return;
                     }
                     // Entry 1 names the content; with one entry the block has none.
                     a.a.d.b.i<a.a.d.b.g> tags = this.cell.e();
-                    this.level.canSpawn = false;
+                    this.level.canHitBlock = false;
                     // A powered player on an empty block marks it triggered, since the block
                     // breaks below.
                     if (this.level.player.powerLevel > 0 && tags.size() == 1) {
@@ -64,68 +64,68 @@ final class Level$3 extends RisingPlatform {
                     if (tags.size() > 1) {
                         if (tags.get(1).a().equals("coin")) {
                             if (this.canCollect) {
-                                if (this.level.assets.coinSound != null) {
-                                    this.level.assets.coinSound.e();
+                                if (this.level.game.coinSound != null) {
+                                    this.level.game.coinSound.e();
                                 }
-                                this.level.coinCount++;
-                                this.level.updateHud();
+                                this.level.coins++;
+                                this.level.updateCoinHud();
                                 a(new a.a.b.b.b.b_2(0.1f, new Level$3$1(this)));
-                                this.level.addEntity(new CoinPopup(G(), (H() + (K() / 2.0f)) + 20.0f + (this.level.assets.coinRegion.c() / 2.0f), this.level.assets.coinRegion, this.level.vertexBufferManager));
+                                this.level.addEntity(new BlockCoin(G(), (H() + (K() / 2.0f)) + 20.0f + (this.level.game.coinRegion.c() / 2.0f), this.level.game.coinRegion, this.level.vertexBufferManager));
                                 this.level.addScore(50);
                             } else {
                                 // With pendingSteps 2 this passes i(7).
                                 i((this.pendingSteps + 1) * 3 - 2);
                                 this.triggered = true;
                                 if (!this.coinCounted) {
-                                    this.level.coinCount++;
-                                    this.level.updateHud();
-                                    if (this.level.assets.coinSound != null) {
-                                        this.level.assets.coinSound.e();
+                                    this.level.coins++;
+                                    this.level.updateCoinHud();
+                                    if (this.level.game.coinSound != null) {
+                                        this.level.game.coinSound.e();
                                     }
                                     a(new a.a.b.b.b.b_2(0.1f, new Level$3$2(this)));
-                                    this.level.addEntity(new CoinPopup(G(), (H() + (K() / 2.0f)) + 20.0f + (this.level.assets.coinRegion.c() / 2.0f), this.level.assets.coinRegion, this.level.vertexBufferManager));
+                                    this.level.addEntity(new BlockCoin(G(), (H() + (K() / 2.0f)) + 20.0f + (this.level.game.coinRegion.c() / 2.0f), this.level.game.coinRegion, this.level.vertexBufferManager));
                                     this.level.addScore(50);
                                     this.coinCounted = true;
                                 }
                             }
                         } else {
-                            if (this.level.assets.coinSound != null) {
-                                this.level.assets.coinSound.e();
+                            if (this.level.game.coinSound != null) {
+                                this.level.game.coinSound.e();
                             }
                             if (tags.get(1).a().equals("star")) {
-                                if (this.level.assets.gemSound != null) {
-                                    this.level.assets.gemSound.e();
+                                if (this.level.game.pickupSound != null) {
+                                    this.level.game.pickupSound.e();
                                 }
                                 // The star spawns 11 above the block and is added straight to the
                                 // scene.
-                                Level$3$3 star = new Level$3$3(this, G() + 1.0f, H() + 11.0f, this.level.assets.starRegion, this.level.vertexBufferManager, this.level.world, android.support.v4.app.b_2.a(0.0f, 1.0f, 0.0f, false, (short) 4, (short) 129, (short) 0));
-                                this.level.scene.c(star);
+                                Level$3$3 star = new Level$3$3(this, G() + 1.0f, H() + 11.0f, this.level.game.starRegion, this.level.vertexBufferManager, this.level.physicsWorld, android.support.v4.app.b_2.a(0.0f, 1.0f, 0.0f, false, (short) 4, (short) 129, (short) 0));
+                                this.level.itemLayer.c(star);
                             } else if (tags.get(1).a().equals("diamond")) {
-                                if (this.level.assets.gemSound != null) {
-                                    this.level.assets.gemSound.e();
+                                if (this.level.game.pickupSound != null) {
+                                    this.level.game.pickupSound.e();
                                 }
-                                Level$3$4 diamond = new Level$3$4(this, G() + 1.0f, (H() + (K() / 2.0f)) + 20.0f, this.level.assets.diamondRegion, this.level.vertexBufferManager, this.level.world, android.support.v4.app.b_2.a(0.0f, 0.6f, 0.0f, false, (short) 4, (short) 129, (short) 0));
+                                Level$3$4 diamond = new Level$3$4(this, G() + 1.0f, (H() + (K() / 2.0f)) + 20.0f, this.level.game.diamondRegion, this.level.vertexBufferManager, this.level.physicsWorld, android.support.v4.app.b_2.a(0.0f, 0.6f, 0.0f, false, (short) 4, (short) 129, (short) 0));
                                 this.level.addEntity(diamond);
                             } else if (tags.get(1).a().equals("mush")) {
-                                if (this.level.assets.mushroomSound != null) {
-                                    this.level.assets.mushroomSound.e();
+                                if (this.level.game.mushroomSound != null) {
+                                    this.level.game.mushroomSound.e();
                                 }
                                 // A small player gets the Mushroom pickup; a powered one gets the
                                 // PowerUp pickup instead.
                                 if (this.level.player.powerLevel == 0) {
-                                    Level$3$5 mushroom = new Level$3$5(this, G(), H() + 10.0f, this.level.assets.mushroomRegion, this.level.vertexBufferManager, this.level.world, android.support.v4.app.b_2.a(0.0f, 0.0f, 0.0f, false, (short) 4, (short) 129, (short) 0));
-                                    this.level.scene.c(mushroom);
+                                    Level$3$5 mushroom = new Level$3$5(this, G(), H() + 10.0f, this.level.game.mushroomRegion, this.level.vertexBufferManager, this.level.physicsWorld, android.support.v4.app.b_2.a(0.0f, 0.0f, 0.0f, false, (short) 4, (short) 129, (short) 0));
+                                    this.level.itemLayer.c(mushroom);
                                 } else {
-                                    Level$3$6 mushroom2 = new Level$3$6(this, G(), H() + 11.0f, this.level.assets.mushroomSmallRegion, this.level.vertexBufferManager);
-                                    this.level.scene.c(mushroom2);
+                                    Level$3$6 mushroom2 = new Level$3$6(this, G(), H() + 11.0f, this.level.game.powerupRegion, this.level.vertexBufferManager);
+                                    this.level.itemLayer.c(mushroom2);
                                 }
                             } else if (tags.get(1).a().equals("baloon")) {
                                 // Starts at 800 and moves to 160 above this block; when that
                                 // finishes, Level$3$7 arms the ride check.
-                                a.a.c.e.d balloon = new a.a.c.e.d(G(), 800.0f, this.level.assets.balloonRegion, this.level.vertexBufferManager);
+                                a.a.c.e.d balloon = new a.a.c.e.d(G(), 800.0f, this.level.game.balloonRegion, this.level.vertexBufferManager);
                                 balloon.i(0.0f);
-                                if (this.level.assets.balloonSound != null) {
-                                    this.level.assets.balloonSound.e();
+                                if (this.level.game.balloonSound != null) {
+                                    this.level.game.balloonSound.e();
                                 }
                                 balloon.a(new l(2.0f, balloon.H(), H() + 160.0f, new Level$3$7(this, balloon)));
                                 balloon.a(new a.a.c.a.i(new p(new o(1.0f, 0.95f, 1.05f), new o(1.0f, 1.05f, 0.95f))));
@@ -138,12 +138,12 @@ final class Level$3 extends RisingPlatform {
                         // Coin blocks stay untriggered so they can be hit again; each hit
                         // schedules another 3 s timer, and the first to fire ends collecting.
                         if (tags.get(1).a().equals("coin")) {
-                            a(false);
+                            raise(false);
                             a(new a.a.b.b.b.b_2(3.0f, new Level$3$8(this)));
                             return;
                         }
                         this.triggered = true;
-                        a(false);
+                        raise(false);
                         // With pendingSteps 2 this passes i(7).
                         i((this.pendingSteps * 3) + 1);
                         return;
@@ -151,31 +151,31 @@ final class Level$3 extends RisingPlatform {
                         Level level = this.level;
                         level.stompCount++;
                         this.level.addScore(10);
-                        a(true);
-                        if (this.level.assets.hurtSound != null) {
-                            this.level.assets.hurtSound.e();
+                        raise(true);
+                        if (this.level.game.hurtSound != null) {
+                            this.level.game.hurtSound.e();
                         }
                         Level.spawnDrop(this.level, G(), H(), this.pendingSteps);
-                        this.level.handleBlock(this, false);
+                        this.level.registerBlock(this, false);
                         // Rows 0 and 1 skip the check so the index never goes below 0. For row 5
-                        // it reads cells[3][column].
+                        // it reads blockGrid[column][3].
                         if (this.row > 1) {
-                            cond = this.level.cells[this.row - 2][this.column] == null;
+                            cond = this.level.blockGrid[this.column][this.row - 2] == null;
                         } else {
                             cond = false;
                         }
                         if (cond) {
                             // Static 64 by 32 body placed 16 past H() plus half of I(), tagged
                             // enemy_obstacle.
-                            android.support.v4.app.b_2.a(this.level.world, G(), (H() + (I() / 2.0f)) + 16.0f, 64.0f, 32.0f, BodyDef.BodyType.StaticBody, Level.obstacleFixtureDef).setUserData("enemy_obstacle");
+                            android.support.v4.app.b_2.a(this.level.physicsWorld, G(), (H() + (I() / 2.0f)) + 16.0f, 64.0f, 32.0f, BodyDef.BodyType.StaticBody, Level.obstacleFixtureDef).setUserData("enemy_obstacle");
                         }
                     } else {
                         // A small player only bumps an empty block; it stays untriggered and can
                         // be hit again.
-                        if (this.level.assets.coinSound != null) {
-                            this.level.assets.coinSound.e();
+                        if (this.level.game.coinSound != null) {
+                            this.level.game.coinSound.e();
                         }
-                        a(false);
+                        raise(false);
                     }
                 }
             }

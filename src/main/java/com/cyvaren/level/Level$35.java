@@ -14,21 +14,21 @@ final class Level$35 extends SpikeTrap {
     public final void onUpdate() {
         // Reacts only while a(camera) is false, a(player.sprite) is true and the player is not
         // invulnerable.
-        if (!a(this.level.camera) && a(this.level.player.sprite) && !this.level.player.isInvulnerable()) {
-            if (this.level.player.isDying()) {
+        if (!a(this.level.camera) && a(this.level.player.sprite) && !this.level.player.isLocked()) {
+            if (this.level.player.dead) {
                 return;
             }
-            // A powerDown() result of 0 ends the run: levelData f() if present, then
+            // A takeHit() result of 0 ends the run: music f() if present, then
             // startTransition(true, false). Otherwise a stomp sound and hurt flash 8.
-            if (this.level.player.powerDown() == 0) {
-                if (this.level.levelData != null) {
-                    this.level.levelData.f();
+            if (this.level.player.takeHit() == 0) {
+                if (this.level.music != null) {
+                    this.level.music.f();
                 }
                 Level.startTransition(this.level, true, false);
                 return;
             }
             Level.playStompSound();
-            this.level.player.playHurtFlash(8);
+            this.level.player.blink(8);
         }
     }
 }

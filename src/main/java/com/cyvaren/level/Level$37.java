@@ -13,21 +13,21 @@ final class Level$37 extends Crusher {
     @Override // com.cyvaren.entity.hazard.Crusher
     public final void onUpdate() {
         // The horizontal gap must be under 0.8 of I(); with I() 40 the limit is 32.
-        if (!a(this.level.camera) && a(this.level.player) && Math.abs(this.level.player.G() - G()) < I() * 0.8f && !this.level.player.isInvulnerable()) {
-            if (this.level.player.isDying()) {
+        if (!a(this.level.camera) && a(this.level.player) && Math.abs(this.level.player.G() - G()) < I() * 0.8f && !this.level.player.isLocked()) {
+            if (this.level.player.dead) {
                 return;
             }
-            // A powerDown() result of 0 ends the run: levelData f() if present, then
+            // A takeHit() result of 0 ends the run: music f() if present, then
             // startTransition(true, false). Otherwise a stomp sound and hurt flash 8.
-            if (this.level.player.powerDown() == 0) {
-                if (this.level.levelData != null) {
-                    this.level.levelData.f();
+            if (this.level.player.takeHit() == 0) {
+                if (this.level.music != null) {
+                    this.level.music.f();
                 }
                 Level.startTransition(this.level, true, false);
                 return;
             }
             Level.playStompSound();
-            this.level.player.playHurtFlash(8);
+            this.level.player.blink(8);
         }
     }
 }

@@ -42,7 +42,7 @@ final class LevelEndTrigger implements a.a.b.b.c {
 			this.level.game.score = this.level.score;
 			this.pole.a(new l(1f, this.pole.H(), this.baseY
 					- this.flag.K() / 2f + this.pole.K() / 2f + 40f));
-			this.level.player.detach();
+			this.level.player.b_();
 			// Player.H() is capped at flag.H() + flag.K()/2 - 100 before the exit move starts.
 			if (this.level.player.H() > this.flag.H() + this.flag.K() / 2f
 					- 100f) {
@@ -55,13 +55,13 @@ final class LevelEndTrigger implements a.a.b.b.c {
 			} else {
 				this.level.player.b(this.flag.G() - 28f);
 			}
-			this.level.ended = true;
+			this.level.gameOver = true;
 			this.level.playerLocked = true;
-			this.level.player.playMoveAnimation();
-			this.level.player.enterExit(this.baseY - this.flag.K() / 2f
+			this.level.player.showJumpFrame();
+			this.level.player.finishLevel(this.baseY - this.flag.K() / 2f
 					+ this.level.player.K() / 2f - 5f, this.level);
-			if (this.level.levelMusic != null) {
-				this.level.levelMusic.f();
+			if (this.level.music != null) {
+				this.level.music.f();
 			}
 			if (this.level.game.stompSound != null) {
 				this.level.game.stompSound.e();

@@ -8,7 +8,7 @@ import com.google.android.gms.games.Games;
 import com.cyvaren.GameActivity;
 import com.cyvaren.base.BaseScene;
 import com.cyvaren.decoration.SceneDecoration;
-import com.cyvaren.manager.ResourcesManager;
+import com.cyvaren.game.Game;
 import com.cyvaren.manager.SceneManager;
 
 import uk.superjungleformario.adventurejungleword.R;
@@ -33,7 +33,7 @@ public final class LevelSelectScene extends BaseScene {
 	@Override
 	public final void createScene() {
 		if (this.game.activity.getString(R.string.show_ad_in_level_scelect_scene).equals("true")) {
-			this.game.activity.adsController.showAd(this.game.activity.premium);
+			this.game.activity.adsController.maybeShowAd(this.game.activity.premium);
 		}
 		
 		prefs = this.game.activity.getSharedPreferences(
@@ -56,14 +56,14 @@ public final class LevelSelectScene extends BaseScene {
 		
 		rootLayer.c(back);
 		e(back);
-		SharedPreferences stats = ResourcesManager
+		SharedPreferences stats = Game
 				.getInstance().activity.getSharedPreferences(
 						"levels", Context.MODE_PRIVATE);
 		int worldCount = 0;
 		int worldIndex = 0;
 		int levels = Integer.parseInt(this.game.activity.getString(R.string.show_levels_count));
 
-		GameActivity activity = ResourcesManager
+		GameActivity activity = Game
 				.getInstance().activity;
 		// Ceiling division: 45 levels gives 2 full worlds plus 1, so 3.
 		worldCount = levels / 20;
@@ -96,6 +96,7 @@ public final class LevelSelectScene extends BaseScene {
 					640f, this.game.smallFont, (worldIndex * 20 + 1) + " - "
 							+ (worldIndex * 20 + 20), this.vertexBufferManager);
 			levelRange.h(0.75f);
+			this.levelsLayer.c(levelRange);
 			// One ';'-separated entry per finished level. A missing key gives "", which splits to
 			// a single empty entry.
 			String worldPointsString = stats.getString(
@@ -200,7 +201,7 @@ public final class LevelSelectScene extends BaseScene {
 		
 		this.rootLayer.c(levelsLayer);
 		c(this.rootLayer);
-		this.backgroundMusic = ResourcesManager
+		this.backgroundMusic = Game
 				.getInstance().backgroundMusic;
 		if (this.backgroundMusic != null
 				&& !this.backgroundMusic.k()) {
@@ -208,14 +209,14 @@ public final class LevelSelectScene extends BaseScene {
 			this.backgroundMusic.e();
 		}
 
-		if (ResourcesManager.getInstance().apiClient != null
-				&& ResourcesManager.getInstance().apiClient
+		if (Game.getInstance().apiClient != null
+				&& Game.getInstance().apiClient
 						.isConnected()) {
 			// Sent on every visit while the client is connected.
 			Games.Achievements.unlock(
-					ResourcesManager
+					Game
 							.getInstance().apiClient,
-					ResourcesManager
+					Game
 							.getInstance().activity
 							.getString(R.string.achievement_world_1_unlocked));
 		}
@@ -229,7 +230,7 @@ public final class LevelSelectScene extends BaseScene {
 			this.game.pressSound.e();
 		}
 		GameActivity activity = this.game.activity;
-		ResourcesManager
+		Game
 				.getInstance().clearSceneState();
 		SceneManager
 				.getInstance().showScene(this.menuScene);
@@ -277,5 +278,40 @@ public final class LevelSelectScene extends BaseScene {
 	@Override
 	public final int getSceneType() {
 		return SceneManager.SceneType.LEVEL_SELECT;
+	}
+
+	static final class BackButton extends a.a.c.e.b_2 {
+		private LevelSelectScene levelSelect;
+
+		BackButton(LevelSelectScene level, float pX, float pY,
+				a.a.f.c.c.c image, a.a.f.e.e manager) {
+			// Always placed at 120, 120 regardless of pX and pY.
+			super(120f, 120f, image, manager);
+			this.levelSelect = level;
+		}
+
+		@Override
+		public final boolean a(a.a.e.b.a_2 pSceneTouchEvent,
+				float pTouchAreaLocalX, float pTouchAreaLocalY) {
+			super.a(pSceneTouchEvent, pTouchAreaLocalX,
+					pTouchAreaLocalY);
+			// g() leaves for the menu, while f() only plays the press sound. Every event is reported
+			// handled.
+			if (pSceneTouchEvent.g()) {
+				GameActivity activity = this.levelSelect.game.activity;
+				Game
+						.getInstance().clearSceneState();
+				// currentScene is cleared and setScene gets this scene before the menu is shown.
+				this.levelSelect.game.currentScene = null;
+				this.levelSelect.game.setScene(this.levelSelect);
+
+				SceneManager
+						.getInstance().showScene(this.levelSelect.menuScene);
+			} else if (pSceneTouchEvent.f()
+					&& this.levelSelect.game.pressSound != null) {
+				this.levelSelect.game.pressSound.e();
+			}
+			return true;
+		}
 	}
 }

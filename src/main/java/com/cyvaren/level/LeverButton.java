@@ -46,29 +46,29 @@ final class LeverButton extends a.a.c.b.b_2 {
 								Body body = level.projectiles.get(i).body;
 								
 								if (!body.isActive()) {
-									level.player.shoot();
+									level.player.attack();
 									
-									if (level.assets.leverSound != null) {
-										level.assets.leverSound.e();
+									if (level.game.leverSound != null) {
+										level.game.leverSound.e();
 									}
 									
-									level.projectiles.get(i).setVisible(true);
+									level.projectiles.get(i).c(true);
 									
 									// Enable the engine to collide with this body.
 									body.setActive(true);
 									
-									level.projectiles.get(i).setSpeed(0.8f);
+									level.projectiles.get(i).h(0.8f);
 									
 									// Shoot a bullet to the left or right, depending on which way the player is facing.
 									float direction;
 									
-									level.projectiles.get(i).setFacingLeft(false);
+									level.projectiles.get(i).g(false);
 									// direction is both spawn offset and speed: 25, or -25 when
 									// the player faces left.
 									direction = 25;
 									
-									if (level.player.isFacingLeft()) {
-										level.projectiles.get(i).setFacingLeft(true);
+									if (level.player.ac()) {
+										level.projectiles.get(i).g(true);
 										direction = -direction;
 									}
 									
@@ -79,12 +79,12 @@ final class LeverButton extends a.a.c.b.b_2 {
 									body.setTransform((xf + direction) / 32, yf / 32, 0);
 									level.projectiles.get(i).activate();
 									level.projectiles.get(i).drift = direction;
-									level.projectiles.get(i).resetTimer();
-									level.projectiles.get(i).setFrame(0);
+									level.projectiles.get(i).U();
+									level.projectiles.get(i).i(0);
 									body.setLinearVelocity(direction,  0);
 									level.projectiles.get(i).reset();
 									
-									Level.playCollectSound();
+									Level.playPowerupSound();
 									
 									// Stops after one projectile.
 									break;
@@ -105,7 +105,7 @@ final class LeverButton extends a.a.c.b.b_2 {
 							a(new a.a.b.b.b.b_2(3.5f, new LeverReleaseCallbackA(this)));
 							a(new a.a.b.b.b.b_2(0.01f, true, new LeverReleaseCallbackB(this)));
 							
-							level.player.shiftBy(1);
+							level.player.jump(1);
 						}
 					}
 				}

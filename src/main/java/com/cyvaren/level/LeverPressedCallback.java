@@ -12,8 +12,8 @@ final class LeverPressedCallback implements a.a.b.b.b.a_2 {
 	public final void a(a.a.b.b.b.b_2 q) {
 		// Checked only when the 0.7 timer fires, so releasing or switching sides before then skips
 		// the lock.
-		if (owner.leftPressed && !owner.level.player.invertGravity) {
-			owner.level.player.lockMovement();
+		if (owner.leftPressed && !owner.level.player.aiming) {
+			owner.level.player.speedUp();
 		}
 	}
 }

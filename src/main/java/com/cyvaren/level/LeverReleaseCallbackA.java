@@ -13,7 +13,7 @@ final class LeverReleaseCallbackA implements a.a.b.b.b.a_2 {
 		// When leftPressed is already true, no climb starts; setting it afterwards makes later
 		// pending checks skip too.
 		if (!owner.leftPressed) {
-			owner.level.player.startClimb();
+			owner.level.player.resetSpeed();
 			owner.leftPressed = true;
 		}
 	}

@@ -11,6 +11,6 @@ final class LeverReleaseCallbackB implements a.a.b.b.b.a_2 {
 	@Override
 	public final void a(a.a.b.b.b.b_2 q) {
 		// Registered with a 0.01 interval and the repeat flag, so this runs over and over.
-		owner.level.player.stopSwing();
+		owner.level.player.updateJump();
 	}
 }

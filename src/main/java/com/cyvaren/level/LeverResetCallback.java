@@ -13,7 +13,7 @@ final class LeverResetCallback implements a.a.b.b.b.a_2 {
 		// Whichever climb check runs first sets leftPressed, so at most one climb starts until it
 		// is cleared again.
 		if (!owner.leftPressed) {
-			owner.level.player.startClimb();
+			owner.level.player.resetSpeed();
 			owner.leftPressed = true;
 		}
 	}

@@ -16,11 +16,11 @@ final class MushroomCollectible extends MushroomItem {
 	@Override
 	public final void checkPickup() {
 		// It calls powerUp(1), plays the collect sound and adds 100 points.
-		if (!done && this.owner.level.player.a(this) && !this.owner.level.player.inputLocked) {
+		if (!done && this.owner.level.player.a(this) && !this.owner.level.player.dead) {
 			collect();
 			done = true;
 			this.owner.level.player.powerUp(1);
-			Level.playCollectSound();
+			Level.playPowerupSound();
 			this.owner.level.addScore(100);
 		}
 	}

@@ -14,7 +14,7 @@ final class MushroomPowerupPickup extends PowerupItem {
 	
 	@Override
 	public final void checkPickup() {
-		if (!done && this.owner.level.player.a(this) && !this.owner.level.player.inputLocked) {
+		if (!done && this.owner.level.player.a(this) && !this.owner.level.player.dead) {
 			// Touching is not enough: the player must also pass this placement check, with a
 			// 10-unit margin on each side.
 			if (this.owner.level.player.H() >= H() &&
@@ -32,8 +32,8 @@ final class MushroomPowerupPickup extends PowerupItem {
 					this.owner.level.player.powerUp(2);
 				}
 				
-				this.owner.level.player.applyMovement();
-				Level.playCollectSound();
+				this.owner.level.player.animateRun();
+				Level.playPowerupSound();
 				this.owner.level.addScore(100);
 			}
 		}

@@ -1,5 +1,6 @@
 package com.cyvaren.level;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.ContactImpulse;
 import com.badlogic.gdx.physics.box2d.ContactListener;
@@ -36,16 +37,16 @@ final class PhysicsContactListener implements ContactListener {
                     // footContacts counts ground fixtures under the foot. Landing runs only on the
                     // step from 0 to 1, so crossing joined tiles doesn't land again.
                     if (this.level.footContacts == 0) {
-                        this.level.player.onLanded();
-                        this.level.player.onGround = true;
+                        this.level.player.land();
+                        this.level.player.needsReset = true;
                         this.level.player.jumping = false;
                         this.level.player.aa();
                         // Idle only when velocity component a is exactly 0 and lives remain.
-                        if (fixtureB.getBody().getLinearVelocity().a == 0.0f && this.level.player.getLives() > 0) {
-                            this.level.player.playIdle();
+                        if (fixtureB.getBody().getLinearVelocity().x == 0.0f && this.level.player.getHealth() > 0) {
+                            this.level.player.showIdleFrame();
                         }
                         if (this.level.player.isMoving() && !this.level.player.Z()) {
-                            this.level.player.playRun();
+                            this.level.player.animateRun();
                         }
                     }
                     this.level.footContacts++;
@@ -54,15 +55,15 @@ final class PhysicsContactListener implements ContactListener {
                 if (fixtureA.getUserData().toString().equals("foot")) {
                     this.level.canHitBlock = true;
                     if (this.level.footContacts == 0) {
-                        this.level.player.onLanded();
-                        this.level.player.onGround = true;
+                        this.level.player.land();
+                        this.level.player.needsReset = true;
                         this.level.player.jumping = false;
                         this.level.player.aa();
-                        if (fixtureA.getBody().getLinearVelocity().a == 0.0f && this.level.player.getLives() > 0) {
-                            this.level.player.playIdle();
+                        if (fixtureA.getBody().getLinearVelocity().x == 0.0f && this.level.player.getHealth() > 0) {
+                            this.level.player.showIdleFrame();
                         }
                         if (this.level.player.isMoving() && !this.level.player.Z()) {
-                            this.level.player.playRun();
+                            this.level.player.animateRun();
                         }
                     }
                     this.level.footContacts++;
@@ -73,22 +74,22 @@ final class PhysicsContactListener implements ContactListener {
                 this.level.touchingTrap = true;
             } else if (fixtureB.getBody().getUserData().equals("star") && fixtureA.getBody().getUserData().equals("ground")) {
                 // a star below the ground passes through it
-                if (fixtureB.getBody().getPosition().b < (fixtureA.getBody().getPosition().b - fixtureA.getBody().getFixtureList().get(0).getShape().getRadius()) - fixtureB.getBody().getFixtureList().get(0).getShape().getRadius()) {
+                if (fixtureB.getBody().getPosition().y < (fixtureA.getBody().getPosition().y - fixtureA.getBody().getFixtureList().get(0).getShape().getRadius()) - fixtureB.getBody().getFixtureList().get(0).getShape().getRadius()) {
                     fixtureB.getBody().getFixtureList().get(0).setSensor(true);
                 } else {
                     fixtureB.getBody().getFixtureList().get(0).setSensor(false);
                 }
             } else if (fixtureB.getBody().getUserData().equals("ground") && fixtureA.getBody().getUserData().equals("star")) {
-                if (fixtureA.getBody().getPosition().b < (fixtureB.getBody().getPosition().b - fixtureB.getBody().getFixtureList().get(0).getShape().getRadius()) - fixtureA.getBody().getFixtureList().get(0).getShape().getRadius()) {
+                if (fixtureA.getBody().getPosition().y < (fixtureB.getBody().getPosition().y - fixtureB.getBody().getFixtureList().get(0).getShape().getRadius()) - fixtureA.getBody().getFixtureList().get(0).getShape().getRadius()) {
                     fixtureA.getBody().getFixtureList().get(0).setSensor(true);
                 } else {
                     fixtureA.getBody().getFixtureList().get(0).setSensor(false);
                 }
             } else if (fixtureB.getBody().getUserData().equals("bullet") && (fixtureA.getBody().getUserData().equals("ground") || fixtureA.getBody().getUserData().equals("physics"))) {
                 // Sets velocity component b to 8 and keeps a.
-                fixtureB.getBody().setLinearVelocity(new com.badlogic.gdx.a.a_2(fixtureB.getBody().getLinearVelocity().a, 8.0f));
+                fixtureB.getBody().setLinearVelocity(new Vector2(fixtureB.getBody().getLinearVelocity().x, 8.0f));
             } else if ((fixtureB.getBody().getUserData().equals("ground") || fixtureB.getBody().getUserData().equals("physics")) && fixtureA.getBody().getUserData().equals("bullet")) {
-                fixtureA.getBody().setLinearVelocity(new com.badlogic.gdx.a.a_2(fixtureA.getBody().getLinearVelocity().a, 8.0f));
+                fixtureA.getBody().setLinearVelocity(new Vector2(fixtureA.getBody().getLinearVelocity().x, 8.0f));
             } else if (fixtureB.getBody().getUserData().equals("player") && fixtureA.getBody().getUserData() instanceof EnemyUserData) {
                 this.level.touchingEnemy = true;
             } else if (fixtureB.getBody().getUserData() instanceof EnemyUserData && fixtureA.getBody().getUserData().equals("player")) {
@@ -129,8 +130,8 @@ final class PhysicsContactListener implements ContactListener {
                         enemyA.hit(-1);
                     }
                 } else if (!enemyA.isDead() && !enemyB.isDead()) {
-                    fixtureA.getBody().setLinearVelocity(-fixtureA.getBody().getLinearVelocity().a, fixtureA.getBody().getLinearVelocity().b);
-                    fixtureB.getBody().setLinearVelocity(-fixtureB.getBody().getLinearVelocity().a, fixtureB.getBody().getLinearVelocity().b);
+                    fixtureA.getBody().setLinearVelocity(-fixtureA.getBody().getLinearVelocity().x, fixtureA.getBody().getLinearVelocity().y);
+                    fixtureB.getBody().setLinearVelocity(-fixtureB.getBody().getLinearVelocity().x, fixtureB.getBody().getLinearVelocity().y);
                 }
             }
         }
@@ -144,25 +145,25 @@ final class PhysicsContactListener implements ContactListener {
             if (fixtureA.getBody().getUserData().equals("ground") && fixtureB.getBody().getUserData().equals("player")) {
                 // Skipped once lives are 0 or the body is inactive, and footContacts is then left
                 // unchanged.
-                if (fixtureB.getUserData().toString().equals("foot") && this.level.player.getLives() > 0 && this.level.player.getBody().isActive()) {
+                if (fixtureB.getUserData().toString().equals("foot") && this.level.player.getHealth() > 0 && this.level.player.getBody().isActive()) {
                     // Leaving ground runs only when the last foot contact ends, which is a count
                     // of 1 before the decrement.
                     if (this.level.footContacts == 1) {
-                        this.level.player.onGround = false;
-                        this.level.player.onLeftGround();
+                        this.level.player.needsReset = false;
+                        this.level.player.leaveGround();
                         this.level.player.aa();
-                        if (this.level.player.getLives() > 0) {
+                        if (this.level.player.getHealth() > 0) {
                             // The jump flag is used up here; without it the player walked off an
                             // edge.
                             if (this.level.player.jumping) {
-                                this.level.player.playJump();
+                                this.level.player.animateJump();
                                 this.level.player.jumping = false;
                             } else {
-                                this.level.player.playFall();
+                                this.level.player.showJumpFrame();
                                 // In moveMode 2, walking off an edge sets velocity component b to
                                 // 3.8.
-                                if (this.level.player.getMoveMode() == 2) {
-                                    this.level.player.getBody().setLinearVelocity(this.level.player.getBody().getLinearVelocity().a, 3.8f);
+                                if (this.level.player.getSpeedMode() == 2) {
+                                    this.level.player.getBody().setLinearVelocity(this.level.player.getBody().getLinearVelocity().x, 3.8f);
                                 }
                             }
                         }
@@ -174,19 +175,19 @@ final class PhysicsContactListener implements ContactListener {
                     }
                 }
             } else if (fixtureB.getBody().getUserData().equals("ground") && fixtureA.getBody().getUserData().equals("player")) {
-                if (fixtureA.getUserData().toString().equals("foot") && this.level.player.getLives() > 0 && this.level.player.getBody().isActive()) {
+                if (fixtureA.getUserData().toString().equals("foot") && this.level.player.getHealth() > 0 && this.level.player.getBody().isActive()) {
                     if (this.level.footContacts == 1) {
-                        this.level.player.onGround = false;
-                        this.level.player.onLeftGround();
+                        this.level.player.needsReset = false;
+                        this.level.player.leaveGround();
                         this.level.player.aa();
-                        if (this.level.player.getLives() > 0) {
+                        if (this.level.player.getHealth() > 0) {
                             if (this.level.player.jumping) {
-                                this.level.player.playJump();
+                                this.level.player.animateJump();
                                 this.level.player.jumping = false;
                             } else {
-                                this.level.player.playFall();
-                                if (this.level.player.getMoveMode() == 2) {
-                                    this.level.player.getBody().setLinearVelocity(this.level.player.getBody().getLinearVelocity().a, 3.8f);
+                                this.level.player.showJumpFrame();
+                                if (this.level.player.getSpeedMode() == 2) {
+                                    this.level.player.getBody().setLinearVelocity(this.level.player.getBody().getLinearVelocity().x, 3.8f);
                                 }
                             }
                         }

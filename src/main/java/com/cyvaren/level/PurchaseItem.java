@@ -48,7 +48,7 @@ final class PurchaseItem extends a.a.c.e.b_2 {
 		{
 			if(owner.gameContext.clickSound != null)
 			{
-				owner.gameContext.clickSound.play();
+				owner.gameContext.clickSound.e();
 			}
 			// Only coin-priced items are handled here. Items with a key just play the click.
 			if(owner.itemKeys[itemIndex] == null)

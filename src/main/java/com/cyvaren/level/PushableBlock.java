@@ -28,9 +28,9 @@ final class PushableBlock extends
 	 * Moves the player by this block's G() change since the last update, then syncs the body at
 	 * 1/32 scale. For example, G() 320 becomes 10.
 	 */
-	@Override public final void carryPlayer() {
+	@Override public final void onPhaseChange() {
 		if (this.level.player.a(this)
-				&& !this.level.player.isJumping() && this.level.player.H()
+				&& !this.level.player.jumping && this.level.player.H()
 				- this.level.player.K() / 2f
 				+ K() / 2f + 5f > H()
 				&& !this.level.player.dead) {
@@ -44,7 +44,7 @@ final class PushableBlock extends
 	@Override
 	protected final void a(float pSecondsElapsed) {
 		super.a(pSecondsElapsed);
-		// lastX is read after super.a(), so the next carryPlayer measures only movement made after
+		// lastX is read after super.a(), so the next onPhaseChange measures only movement made after
 		// this update.
 		this.lastX = G();
 	}

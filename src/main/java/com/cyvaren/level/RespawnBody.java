@@ -27,15 +27,15 @@ final class RespawnBody extends Player {
 		super.a(pSecondsElapsed);
 		// Acts only while a respawn is pending and the player is unlocked. powerDown() returning 0
 		// leads to a full respawn; any other value gives a hurt flash of 8 and resets the timer.
-		if (this.level.respawnPending && !this.level.player.isLocked()) {
-			if (this.level.player.powerDown() == 0) {
-				if (this.level.levelMusic != null) {
-					this.level.levelMusic.f();
+		if ((this.level.touchingTrap || this.level.touchingEnemy) && !this.level.player.isLocked()) {
+			if (this.level.player.takeHit() == 0) {
+				if (this.level.music != null) {
+					this.level.music.f();
 				}
 				this.level.respawnPlayer(true, false);
 			} else {
-				this.level.player.playHurtFlash(8);
-				Level.resetRespawnTimer();
+				this.level.player.blink(8);
+				Level.playStompSound();
 			}
 		}
 	}

@@ -26,7 +26,7 @@ final class RetryButton extends a.a.c.e.b_2 {
                 level.music.f();
             }
             // Level 45 gives (45 - 1) / 20 = 2.
-            level.switchScene(new StoreScreen(level.camera, level.game, level.vbom, level, level.engine, true, ((level.levelNumber - 1) / 20), level.music, true), false, true, true);
+            level.setScene(new StoreScreen(level.camera, level.game, level.vertexBufferManager, level, level.engine, true, ((level.levelNumber - 1) / 20), level.music, true), false, true, true);
         } else if (pSceneTouchEvent.f() && !(level.game.clickSound == null)) {
             level.game.clickSound.e();
         }

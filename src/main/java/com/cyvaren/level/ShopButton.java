@@ -24,13 +24,13 @@ final class ShopButton extends a.a.c.e.b_2 {
             h(0.9f);
             level.prefs.edit().putBoolean("storeClicked", true).commit();
             // Saves the current coin count under coinsCollectedGP before the scene changes.
-            level.statsPrefs.edit().putInt("coinsCollectedGP", level.coins).commit();
+            level.prefs.edit().putInt("coinsCollectedGP", level.coins).commit();
             if (!(level.music == null)) {
                 level.music.f();
             }
             // (levelNumber - 1) / 20 groups levels by twenty: 1 to 20 give 0, and 21 to 40 give 1.
             // The last StoreScreen flag is false here and true from RetryButton.
-            level.switchScene(new StoreScreen(level.camera, level.game, level.vbom, level, level.engine, true, ((level.levelNumber - 1) / 20), level.music, false), false, true, true);
+            level.setScene(new StoreScreen(level.camera, level.game, level.vertexBufferManager, level, level.engine, true, ((level.levelNumber - 1) / 20), level.music, false), false, true, true);
         } else if (pSceneTouchEvent.f() && !(level.game.clickSound == null)) {
             level.game.clickSound.e();
         }

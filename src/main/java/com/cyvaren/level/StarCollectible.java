@@ -15,12 +15,12 @@ final class StarCollectible extends StarItem {
 	
 	@Override
 	public final void checkPickup() {
-		// A player with locked input cannot collect it yet.
-		if (!done && this.owner.level.player.a(this) && !this.owner.level.player.inputLocked) {
+		// A dead player cannot collect it.
+		if (!done && this.owner.level.player.a(this) && !this.owner.level.player.dead) {
 			collect();
 			done = true;
 			this.owner.level.addScore(250);
-			this.owner.level.player.addHealth(50);
+			this.owner.level.player.transform(50);
 		}
 	}
 }

@@ -14,18 +14,18 @@ final class TimedCollectible extends CoinItem {
 	
 	@Override
 	public final void checkPickup() {
-		// Inactivity is checked before anything else, so an inactive coin can never be collected.
-		if (isInactive(this.level.context)) {
+		// A coin outside the camera view is skipped before anything else.
+		if (a(this.level.camera)) {
 			return;
 		}
 		
-		// This is a one-shot reward, skipped while input is locked.
-		if (!done && this.level.player.a(this) && !this.level.player.inputLocked) {
+		// This is a one-shot reward, skipped for a dead player.
+		if (!done && this.level.player.a(this) && !this.level.player.dead) {
 			collect();
 			done = true;
 			
-			if (this.level.assets.coinSound != null) {
-				this.level.assets.coinSound.e();
+			if (this.level.game.coinSound != null) {
+				this.level.game.coinSound.e();
 			}
 			
 			this.level.addScore(50);

@@ -1,7 +1,8 @@
 package com.cyvaren.level;
 
 /**
- * Calls launch with windTarget, 800 and flightTarget on every a(dt) while the player overlaps.
+ * Blows the player back to the surface (returnToSurface with windTarget, 800 and flightTarget) when
+ * the player overlaps it, once per ride: the ride's cutscene keeps it from starting again.
  */
 final class WindZone extends a.a.c.b.b_2 {
     private Level level;
@@ -14,8 +15,8 @@ final class WindZone extends a.a.c.b.b_2 {
     @Override
     protected final void a(float dt) {
         super.a(dt);
-        if (this.level.player.a(this)) {
-            this.level.player.launch(this.level.windTarget, 800.0f, this.level.flightTarget);
+        if (this.level.player.a(this) && !this.level.player.cutscene) {
+            this.level.player.returnToSurface(this.level.windTarget, 800.0f, this.level.flightTarget);
         }
     }
 }

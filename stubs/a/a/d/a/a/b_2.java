@@ -26,7 +26,7 @@ public class b_2 implements a.a.b.b.c {
 			Vector2 position = mConnectorBody.getPosition();
 			mConnectorShape.b(position.x * 32f, position.y * 32f);
 		}
-		if (mConnectorSyncsRotation) mConnectorShape.i((float) -Math.toDegrees(mConnectorBody.getAngle()));
+		if (mConnectorSyncsRotation) mConnectorShape.setRotation((float) -Math.toDegrees(mConnectorBody.getAngle()));
 	}
 
 	@Override

@@ -1,0 +1,164 @@
+package com.cyvaren.level;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.cyvaren.GameActivity;
+import com.cyvaren.entity.enemy.Enemy;
+import com.cyvaren.manager.SceneManager;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Level objects (JOBS.md 6-8) in the level the loader builds from assets/test/objects.tmx. */
+@RunWith(RobolectricTestRunner.class)
+public class ObjectsTest {
+	private GameActivity activity;
+	private Level level;
+
+	@Before
+	public void start() {
+		activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+		idle(2.5);
+		level = new Level();
+		LevelLoader loader = SceneManager.getInstance().loader;
+		loader.setUp(level, true, true, true);
+		loader.load(level, new a.a.d.b.c(activity.getAssets(), new Level$34(level)).load("test/objects.tmx"), 1);
+		Level.finishLoad(level);
+		SceneManager.getInstance().showScene(level);
+		idle(1);
+	}
+
+	private static void idle(double seconds) {
+		ShadowLooper.idleMainLooper((long) (seconds * 1000), TimeUnit.MILLISECONDS);
+	}
+
+	/** Puts the player's centre at (x, y) and lets it settle. */
+	private void put(float x, float y) {
+		level.player.getBody().setTransform(x / 32, y / 32, 0);
+		level.player.getBody().setLinearVelocity(0, 0);
+		idle(0.6);
+	}
+
+	/** Jumps straight up from where the player stands: the lever pad's right half, held. */
+	private void jump() {
+		activity.getEngine().onTouch(1110, 110, 0);
+		idle(1);
+		activity.getEngine().onTouch(1110, 110, 1);
+		idle(0.6);
+	}
+
+	/** A press on the HUD at (x, y). */
+	private void press(float x, float y) {
+		activity.getEngine().onTouch(x, y, 0);
+		activity.getEngine().onTouch(x, y, 1);
+	}
+
+	private List<Enemy> enemies() {
+		List<Enemy> enemies = new ArrayList<Enemy>();
+		for (int i = 0; i < level.itemLayer.getChildCount(); i++) {
+			if (level.itemLayer.getChildByIndex(i) instanceof Enemy) {
+				enemies.add((Enemy) level.itemLayer.getChildByIndex(i));
+			}
+		}
+		return enemies;
+	}
+
+	@Test
+	public void blocksPayTheirContentOnce() {
+		int coins = level.coins;
+		put(288, 130);
+		jump();
+		assertEquals(coins + 1, level.coins);
+		jump();
+		assertEquals("a coin a hit for 3 s", coins + 2, level.coins);
+		idle(3);
+		jump();
+		jump();
+		assertEquals("then one last coin", coins + 3, level.coins);
+		put(480, 130);
+		jump();
+		jump();
+		assertEquals("the question block pays once", coins + 4, level.coins);
+		put(672, 130);
+		jump();
+		jump();
+		assertEquals("the hidden block pays once", coins + 5, level.coins);
+		assertEquals(5 * 50, level.score);
+
+		put(864, 130);
+		jump();
+		put(1040, 130);
+		idle(3);
+		assertEquals("the mushroom grows the player", 1, level.player.powerLevel);
+	}
+
+	@Test
+	public void platformCarriesThePlayer() {
+		PushableBlock platform = null;
+		for (int i = 0; i < level.itemLayer.getChildCount(); i++) {
+			if (level.itemLayer.getChildByIndex(i) instanceof PushableBlock) {
+				platform = (PushableBlock) level.itemLayer.getChildByIndex(i);
+			}
+		}
+		level.player.getBody().setTransform(platform.G() / 32, 300 / 32f, 0);
+		for (int i = 0; i < 20; i++) {
+			idle(0.1);
+			assertEquals("stays on the platform", platform.G(), level.player.G(), platform.I() / 2);
+		}
+		assertEquals(platform.H() + 66, level.player.H(), 16);
+	}
+
+	@Test
+	public void spikesAndEnemiesHurtAStompKnocksOut() {
+		level.player.powerUp(1);
+		idle(1.5);
+		put(1440, 130);
+		assertEquals("spikes make the player small", 0, level.player.powerLevel);
+		put(1300, 130);
+		idle(1.5);
+
+		Enemy stomped = enemies().get(0), other = enemies().get(1);
+		put(stomped.G(), 320);
+		assertTrue("landing on an enemy knocks it out", stomped.isDead());
+		assertFalse(level.player.dead);
+		put(1300, 115);
+		level.player.powerUp(1);
+		idle(1.5);
+		put(other.G(), 115);
+		assertEquals("an enemy touched from the side makes the player small", 0, level.player.powerLevel);
+		assertFalse(other.isDead());
+	}
+
+	@Test
+	public void aFireballKnocksOutAnEnemy() {
+		level.player.powerUp(2);
+		put(1590, 115);
+		press(900, 110);
+		idle(1);
+		assertTrue(enemies().get(0).isDead() || enemies().get(1).isDead());
+	}
+
+	@Test
+	public void aPipeLeadsToTheSubAreaAndBack() {
+		put(2272, 218);
+		press(600, 20);
+		idle(3);
+		assertEquals(2800, level.player.G(), 40);
+		assertTrue(level.subAreaLayer.C());
+		put(3008, 218);
+		press(600, 20);
+		idle(4);
+		assertEquals(2432, level.player.G(), 40);
+		assertFalse(level.subAreaLayer.C());
+	}
+}
