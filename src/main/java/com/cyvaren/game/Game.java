@@ -43,7 +43,13 @@ public final class Game {
 	public Level hud;
 	public StoreScreen storeScene;
 	public boolean sceneReady, storeOpen, offersEnabled, hudLocked;
-	public boolean exitHookEnabled; public Hook exitHook; public interface Hook { void fire(); } // run when the store closes
+	/** Run when the store closes, while exitHookEnabled. */
+	public interface Hook {
+		void fire();
+	}
+
+	public boolean exitHookEnabled;
+	public Hook exitHook;
 	public boolean liveWallpaper, pauseDisabled, resumeDisabled;
 	public int selectedLevel;
 	public int returnWorld = -1;
@@ -64,13 +70,18 @@ public final class Game {
 	// Level objects (blocks, platforms, hazards, enemies)
 	public a.a.f.c.c.TextureRegion brickRegion, blockRegion, platformRegion, springRegion, triggerBlockRegion,
 			spikeRegion, crusherRegion, enemyRegion;
-	public a.a.f.c.c.TextureRegion leverRegion, actionRegion, poleRegion, flagRegion, checkpointRegion, shopButtonRegion, retryButtonRegion; // level HUD and flags
+	// Level HUD and flags
+	public a.a.f.c.c.TextureRegion leverRegion, actionRegion, poleRegion, flagRegion, checkpointRegion,
+			shopButtonRegion, retryButtonRegion;
 
 	// Music
 	public a.a.a.a.a_2 music, backgroundMusic, pipeMusic, pipeMusicAlt, skyMusic, invincibleMusic;
 	public boolean musicEnabled = true;
-	public boolean optionEnabled; // read by HiddenBlock
-	public boolean adsEnabled; public a.a.a.a.a_2 adManager; // paused, like the level music, when the store opens
+	/** Read by HiddenBlock. */
+	public boolean optionEnabled;
+	/** Paused, like the level music, when the store opens (while adsEnabled). */
+	public boolean adsEnabled;
+	public a.a.a.a.a_2 adManager;
 
 	// Sounds
 	public a.a.a.b.Sound powerUpSound, pipeSound, climbSound, levelClearSound, shootSound, jumpSound,

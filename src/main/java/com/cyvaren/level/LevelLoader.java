@@ -215,11 +215,11 @@ public final class LevelLoader {
 	 * | subarea       | the sub-area (pipe room or sky) right of the main area: its x     | -                 |
 	 * |               | range and background (subAreaLayer); the balloon lands at x+200  |                   |
 	 * | pipe_in       | LeftTriggerZone (2 x 10, centre 30 above the pipe top), standing  | to: landing x     |
- * |               | on a pipe: the action button goes down                           |                   |
+	 * |               | on a pipe: the action button goes down                           |                   |
 	 * | pipe_out      | RightTriggerZone on the sub-area's way out                        | -                 |
 	 * | pipe_exit     | the top centre of the main area's pipe the way out leads to       | -                 |
 	 * | wind          | WindZone in the sky, 30 above the object's bottom: blows the      | to: landing x     |
- * |               | player back to the main area                                     |                   |
+	 * |               | player back to the main area                                     |                   |
 	 * Contents are property names: coin, star, diamond, mush (mushroom; when big the power-up), baloon.
 	 */
 	void createObject(Level level, a.a.d.b.d object) {
@@ -317,7 +317,7 @@ public final class LevelLoader {
 				level.ropeX = number(object, "to");
 			}
 			a.a.c.e.e sign = new a.a.c.e.e(x, y + 150, game.arrowRegion, vbom);
-			sign.i(wayIn ? 180f : 0f);
+			sign.setRotation(wayIn ? 180f : 0f);
 			sign.c(false);
 			level.itemLayer.c(sign);
 			if (wayIn) {
