@@ -71,7 +71,7 @@ public final class Game {
 	public a.a.f.c.c.TextureRegion brickRegion, blockRegion, platformRegion, springRegion, triggerBlockRegion,
 			spikeRegion, crusherRegion, enemyRegion;
 	// Level HUD and flags
-	public a.a.f.c.c.TextureRegion leverRegion, actionRegion, poleRegion, flagRegion, checkpointRegion,
+	public a.a.f.c.c.TextureRegion leverRegion, runRegion, actionRegion, poleRegion, flagRegion, checkpointRegion,
 			shopButtonRegion, retryButtonRegion;
 
 	// Music
@@ -145,7 +145,9 @@ public final class Game {
 		game.spikeRegion = region(assets, "spikes", 1, 1);
 		game.crusherRegion = region(assets, "crusher", 1, 1);
 		game.enemyRegion = region(assets, "enemy", 3, 1);
+		// The lever pad's halves: jump (right) and run (left).
 		game.leverRegion = region(assets, "lever", 2, 1);
+		game.runRegion = region(assets, "run", 2, 1);
 		game.actionRegion = region(assets, "action_button", 2, 1);
 		game.poleRegion = region(assets, "pole", 1, 1);
 		game.flagRegion = region(assets, "flag", 1, 1);

@@ -171,7 +171,7 @@ public final class LevelLoader {
 		level.leftArrow = new a.a.c.e.e(80, 150, game.arrowRegion, vbom);
 		level.leftArrow.g(true);
 		level.rightArrow = new a.a.c.e.e(280, 150, game.arrowRegion, vbom);
-		level.leverOff = new a.a.c.e.e(930, 110, game.leverRegion, vbom);
+		level.leverOff = new a.a.c.e.e(930, 110, game.runRegion, vbom);
 		level.leverOn = new a.a.c.e.e(1110, 110, game.leverRegion, vbom);
 		DirectionPad pad = new DirectionPad(level, 180, 150, 400, 160, vbom);
 		LeverButton lever = new LeverButton(level, 1020, 110, 360, 160, vbom);
