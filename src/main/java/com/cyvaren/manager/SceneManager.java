@@ -59,7 +59,7 @@ public final class SceneManager {
 		LoadingScene loading = new LoadingScene();
 		loading.updateScroll();
 		showScene(loading);
-		// issue 6: build the level
+		// The level is built on a later tick, so the loading screen shows while it loads.
 		final a.a.b.a_2 engine = Game.getInstance().engine;
 		engine.a(new a.a.b.b.b.b_2(0.5f, new a.a.b.b.b.a_2() {
 			@Override
