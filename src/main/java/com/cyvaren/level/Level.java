@@ -381,7 +381,7 @@ public class Level extends BaseScene {
 	}
 
 	/** Takes an entity away when its modifier ends. */
-	static final class Gone implements a.a.h.g.g.a_2 {
+	public static final class Gone implements a.a.h.g.g.a_2 {
 		@Override
 		public void a(a.a.h.g.g modifier, Object item) {
 			((a.a.c.a_2) item).detachSelf();
