@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class a_2 {
-	private final a.a.b.c.c mEngineOptions;
 	private final a.a.b.a.b_2 mEngineCamera;
 	private a.a.c.c.e mEngineScene;
 	private final List<a.a.b.b.c> mEngineHandlers = new ArrayList<>();
@@ -26,17 +25,12 @@ public class a_2 {
 	};
 
 	public a_2(a.a.b.c.c options) {
-		mEngineOptions = options;
 		mEngineCamera = options.getCamera();
 	}
 
 	/** Milliseconds between ticks. */
 	protected long getTickIntervalMillis() {
 		return 16;
-	}
-
-	public a.a.b.c.c getEngineOptions() {
-		return mEngineOptions;
 	}
 
 	public a.a.b.a.b_2 getCamera() {
@@ -82,10 +76,6 @@ public class a_2 {
 	public synchronized void stop() {
 		mEngineRunning = false;
 		if (mLoopHandler != null) mLoopHandler.removeCallbacks(mTickRunnable);
-	}
-
-	public boolean isRunning() {
-		return mEngineRunning;
 	}
 
 	private void tick() {

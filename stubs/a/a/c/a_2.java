@@ -231,10 +231,6 @@ public class a_2 implements a.a.c.c.d, a.a.b.b.c {
 		mUpdateHandlers.add(updateHandler);
 	}
 
-	public boolean unregisterUpdateHandler(a.a.b.b.c updateHandler) {
-		return mUpdateHandlers.remove(updateHandler);
-	}
-
 	public void T() {
 		mUpdateHandlers.clear();
 	}

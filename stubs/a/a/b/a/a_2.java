@@ -14,10 +14,6 @@ public class a_2 extends a.a.b.a.b_2 {
 		mBoundsOn = enabled;
 	}
 
-	public boolean isBoundsEnabled() {
-		return mBoundsOn;
-	}
-
 	/** setBounds. */
 	public void a(float xMin, float yMin, float xMax, float yMax) {
 		mBoundsXMin = xMin;
@@ -39,10 +35,6 @@ public class a_2 extends a.a.b.a.b_2 {
 	/** getBoundsYMax. */
 	public float d() {
 		return mBoundsYMax;
-	}
-
-	public float getBoundsYMin() {
-		return mBoundsYMin;
 	}
 
 	/** Sets the xMin bound. */

@@ -68,10 +68,6 @@ public class b_2 {
 		mChaseEntity = entity;
 	}
 
-	public a.a.c.a_2 getChaseEntity() {
-		return mChaseEntity;
-	}
-
 	/** onUpdate: centres on the chase entity. */
 	public void a_(float secondsElapsed) {
 		if (mChaseEntity != null) {

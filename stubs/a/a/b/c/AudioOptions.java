@@ -1,22 +1,10 @@
-// Stand-in for the game engine (AudioOptions): whether sounds (a) and music (b) are wanted; stored only.
+// Stand-in for the game engine (AudioOptions): whether sounds (a) and music (b) are wanted; a stand-in that plays nothing does not use them.
 package a.a.b.c;
 
 public class AudioOptions {
-	private boolean mNeedsSound, mNeedsMusic;
-
 	public void a(boolean needsSound) {
-		mNeedsSound = needsSound;
 	}
 
 	public void b(boolean needsMusic) {
-		mNeedsMusic = needsMusic;
-	}
-
-	public boolean needsSound() {
-		return mNeedsSound;
-	}
-
-	public boolean needsMusic() {
-		return mNeedsMusic;
 	}
 }

@@ -1,14 +1,7 @@
-// Stand-in for the game engine (RenderOptions): a dithering flag; stored only.
+// Stand-in for the game engine (RenderOptions): the dithering flag, which a stand-in that draws nothing does not use.
 package a.a.b.c;
 
 public class RenderOptions {
-	private boolean mDithering;
-
 	public void a(boolean dithering) {
-		mDithering = dithering;
-	}
-
-	public boolean isDithering() {
-		return mDithering;
 	}
 }

@@ -1,14 +1,7 @@
-// Stand-in for the game engine (TouchOptions): a multi-touch flag; stored only.
+// Stand-in for the game engine (TouchOptions): the multi-touch flag, which a stand-in without a touch screen does not use.
 package a.a.b.c;
 
 public class TouchOptions {
-	private boolean mMultiTouch;
-
 	public void a(boolean multiTouch) {
-		mMultiTouch = multiTouch;
-	}
-
-	public boolean isMultiTouch() {
-		return mMultiTouch;
 	}
 }

@@ -3,10 +3,8 @@ package a.a.c.b;
 
 public class a_2 extends a.a.c.a_2 {
 	private float mLineX1, mLineY1, mLineX2, mLineY2;
-	private final float mLineWidth;
 
 	public a_2(float x1, float y1, float x2, float y2, float lineWidth, a.a.f.e.e vertexBufferObjectManager) {
-		mLineWidth = lineWidth;
 		a(x1, y1, x2, y2);
 	}
 
@@ -18,9 +16,5 @@ public class a_2 extends a.a.c.a_2 {
 		mLineY2 = y2;
 		b((x1 + x2) / 2, (y1 + y2) / 2);
 		setSizeInternal(Math.abs(x2 - x1), Math.abs(y2 - y1));
-	}
-
-	public float getLineWidth() {
-		return mLineWidth;
 	}
 }

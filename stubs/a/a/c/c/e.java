@@ -8,7 +8,7 @@ public class e extends a.a.c.a_2 {
 	private final List<a.a.c.c.d> mTouchAreas = new ArrayList<>();
 	private a.a.c.c.e mChildScene;
 	private boolean mChildModalDraw, mChildModalUpdate, mChildModalTouch;
-	private boolean mBackgroundEnabled = true, mTouchAreaBinding;
+	private boolean mTouchAreaBinding;
 
 	public e() {
 	}
@@ -18,17 +18,8 @@ public class e extends a.a.c.a_2 {
 		mTouchAreas.add(touchArea);
 	}
 
-	public boolean unregisterTouchArea(a.a.c.c.d touchArea) {
-		return mTouchAreas.remove(touchArea);
-	}
-
-	/** setBackgroundEnabled. */
+	/** setBackgroundEnabled: no background is drawn here. */
 	public void a(boolean enabled) {
-		mBackgroundEnabled = enabled;
-	}
-
-	public boolean isBackgroundEnabled() {
-		return mBackgroundEnabled;
 	}
 
 	/** setTouchAreaBindingOnActionDownEnabled (stored only). */

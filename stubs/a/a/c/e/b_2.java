@@ -13,10 +13,6 @@ public class b_2 extends a.a.c.e.e {
 		showButtonState(enabled ? 0 : 2);
 	}
 
-	public boolean isEnabled() {
-		return mButtonEnabled;
-	}
-
 	private void showButtonState(int state) {
 		setTileDirect(state < ah() ? state : 0);
 	}

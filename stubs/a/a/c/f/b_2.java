@@ -3,7 +3,6 @@ package a.a.c.f;
 
 public class b_2 extends a.a.c.a_2 {
 	private final a.a.f.a.Font mFont;
-	private final a.a.c.f.c mTextOptions;
 	private String mText = "";
 
 	public b_2(float x, float y, a.a.f.a.Font font, CharSequence text, a.a.f.e.e vertexBufferObjectManager) {
@@ -13,7 +12,6 @@ public class b_2 extends a.a.c.a_2 {
 	public b_2(float x, float y, a.a.f.a.Font font, CharSequence text, a.a.c.f.c options, a.a.f.e.e vertexBufferObjectManager) {
 		super(x, y);
 		mFont = font;
-		mTextOptions = options;
 		a(text);
 	}
 
@@ -29,9 +27,5 @@ public class b_2 extends a.a.c.a_2 {
 
 	public String getText() {
 		return mText;
-	}
-
-	public a.a.f.a.Font getFont() {
-		return mFont;
 	}
 }

@@ -1,14 +1,7 @@
-// Stand-in for the game engine (TextOptions): the horizontal alignment of a text.
+// Stand-in for the game engine (TextOptions): the horizontal alignment of a text, which a stand-in that draws nothing does not use.
 package a.a.c.f;
 
 public class c {
-	private final a.a.h.a.a.a_2 mAlign;
-
 	public c(a.a.h.a.a.a_2 align) {
-		mAlign = align;
-	}
-
-	public a.a.h.a.a.a_2 getAlign() {
-		return mAlign;
 	}
 }

@@ -37,7 +37,7 @@ public class c {
 			if ("properties".equals(child.getTagName())) mapProperties = properties(child);
 			else if ("objectgroup".equals(child.getTagName())) groups.add(group(child));
 		}
-		return new a.a.d.b.m(number(map, "width"), number(map, "height"), number(map, "tilewidth"), number(map, "tileheight"),
+		return new a.a.d.b.m(number(map, "width"), number(map, "height"), number(map, "tilewidth"),
 				mapProperties, groups);
 	}
 
@@ -52,7 +52,7 @@ public class c {
 			objects.add(new a.a.d.b.d(child.getAttribute("name"), type, number(child, "x"), number(child, "y"),
 					number(child, "width"), number(child, "height"), props));
 		}
-		return new a.a.d.b.e(element.getAttribute("name"), objects);
+		return new a.a.d.b.e(objects);
 	}
 
 	private static a.a.d.b.i<a.a.d.b.g> properties(Element element) {

@@ -35,10 +35,6 @@ public class d {
 		return mObjHeight;
 	}
 
-	public String getName() {
-		return mObjName;
-	}
-
 	public String getType() {
 		return mObjType;
 	}

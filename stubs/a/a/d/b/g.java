@@ -14,10 +14,6 @@ public class g {
 		return mPropName;
 	}
 
-	public String getName() {
-		return mPropName;
-	}
-
 	public String getValue() {
 		return mPropValue;
 	}

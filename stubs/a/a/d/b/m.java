@@ -1,18 +1,17 @@
-// Stand-in for the game engine (TMXTiledMap): map size in tiles, tile size in pixels, map properties and object groups.
+// Stand-in for the game engine (TMXTiledMap): map size in tiles, tile width in pixels, map properties and object groups.
 package a.a.d.b;
 
 import java.util.List;
 
 public class m {
-	private final int mMapWidth, mMapHeight, mMapTileWidth, mMapTileHeight;
+	private final int mMapWidth, mMapHeight, mMapTileWidth;
 	private final a.a.d.b.i<a.a.d.b.g> mMapProperties;
 	private final List<a.a.d.b.e> mMapGroups;
 
-	public m(int width, int height, int tileWidth, int tileHeight, a.a.d.b.i<a.a.d.b.g> properties, List<a.a.d.b.e> groups) {
+	public m(int width, int height, int tileWidth, a.a.d.b.i<a.a.d.b.g> properties, List<a.a.d.b.e> groups) {
 		mMapWidth = width;
 		mMapHeight = height;
 		mMapTileWidth = tileWidth;
-		mMapTileHeight = tileHeight;
 		mMapProperties = properties;
 		mMapGroups = groups;
 	}
@@ -31,22 +30,11 @@ public class m {
 		return mMapTileWidth;
 	}
 
-	public int getTileHeight() {
-		return mMapTileHeight;
-	}
-
 	public a.a.d.b.i<a.a.d.b.g> getProperties() {
 		return mMapProperties;
 	}
 
 	public List<a.a.d.b.e> getObjectGroups() {
 		return mMapGroups;
-	}
-
-	/** The first object group with that name, or null. */
-	public a.a.d.b.e getObjectGroup(String name) {
-		for (a.a.d.b.e group : mMapGroups)
-			if (name.equals(group.getName())) return group;
-		return null;
 	}
 }

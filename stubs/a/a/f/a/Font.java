@@ -1,22 +1,16 @@
-// Stand-in for the game engine (Font): a typeface and a size in pixels; no font file is read.
+// Stand-in for the game engine (Font): a size in pixels; no font file is read and the typeface is not used.
 package a.a.f.a;
 
 import android.graphics.Typeface;
 
 public class Font {
-	private final Typeface mTypeface;
 	private final float mSize;
 
 	public Font(Typeface typeface, float size) {
-		mTypeface = typeface;
 		mSize = size;
 	}
 
 	public float getSize() {
 		return mSize;
-	}
-
-	public Typeface getTypeface() {
-		return mTypeface;
 	}
 }

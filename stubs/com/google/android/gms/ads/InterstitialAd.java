@@ -11,7 +11,6 @@ public class InterstitialAd {
 	/** Every ad made in this process, for tests to count shows. */
 	public static final List<InterstitialAd> created = new ArrayList<InterstitialAd>();
 
-	private String adUnitId;
 	private AdListener listener;
 	private boolean loaded;
 	private int showCount;
@@ -20,12 +19,8 @@ public class InterstitialAd {
 		created.add(this);
 	}
 
+	/** No network here: the unit id is not used. */
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
-	}
-
-	public String getAdUnitId() {
-		return adUnitId;
 	}
 
 	public void setAdListener(AdListener listener) {
