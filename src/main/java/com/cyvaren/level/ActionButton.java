@@ -15,12 +15,12 @@ final class ActionButton extends a.a.c.e.b_2 {
 		
 		switch (pSceneTouchEvent.e()) {
 			case 0:
-				// stopRunning runs on every case 0 event, even when actionEnabled is false.
+				// crouch runs on every case 0 event, even outside a pipe zone.
 				this.owner.player.crouch();
 				
 				if (this.owner.inTriggerZone) {
-					// With flipGravity set, the rope sets invertGravity true and the pivot sets it
-					// false; otherwise invertGravity is left unchanged.
+					// With flipGravity set, entering the pipe sets aiming true and coming back sets it
+					// false; otherwise aiming is left unchanged.
 					if (this.owner.leftTriggered) {
 						this.owner.beginTransition();
 						this.owner.player.enterPipe(this.owner.ropeX, this.owner.flightTarget, this.owner, this.owner.balloonRelease);
@@ -39,7 +39,7 @@ final class ActionButton extends a.a.c.e.b_2 {
 				break;
 			
 			case 1:
-				// Jumps only while the player is alive with lives left.
+				// The idle frame shows only while the player is alive with health left.
 				if (!this.owner.player.dead && this.owner.player.getHealth() > 0) {
 					this.owner.player.showIdleFrame();
 				}

@@ -21,7 +21,7 @@ final class CountdownTimer implements a.a.b.b.b.a_2 {
     @Override
     public final void a(a.a.b.b.b.b_2 timerHandler) {
         if (!this.level.paused) {
-            // Once timeLeft reaches 0, each tick calls onTimeUp instead of updating the text.
+            // Once timeLeft reaches 0, each tick calls respawnPlayer instead of updating the text.
             if (this.level.timeLeft > 0) {
                 // warn once when the time is running low
                 if (this.level.timeLeft <= 50 && !this.warned) {

@@ -68,7 +68,7 @@ public class Level extends BaseScene {
 
 	// ---- game state ----
 	public a.a.a.a.a_2 music;
-	int score, coins, savedTime;
+	int score, coins;
 	int timeLeft;
 	int footContacts;
 	int stompCount, hiddenBlocksFound;
@@ -120,7 +120,7 @@ public class Level extends BaseScene {
 
 	/** A block appears (present) or is gone: a gone block leaves its cells of blockGrid. */
 	public void registerBlock(a.a.c.e.a_2 block, boolean present) {
-		if (present || blockGrid == null) {
+		if (present) {
 			return;
 		}
 		for (a.a.c.e.a_2[] column : blockGrid) {
@@ -232,7 +232,12 @@ public class Level extends BaseScene {
 		fade.a(a.a.h.a.b.a_2.b);
 		fade.a(new a.a.c.a.p(new a.a.c.a.a_2(0.3f, 0f, 1f), new a.a.c.a.a_2(0.3f, 1f, 0f)));
 		hudLayer.c(fade);
-		a(new a.a.b.b.b.b_2(0.6f, timer -> fade.detachSelf()));
+		a(new a.a.b.b.b.b_2(0.6f, new a.a.b.b.b.a_2() {
+			@Override
+			public void a(a.a.b.b.b.b_2 timer) {
+				fade.detachSelf();
+			}
+		}));
 	}
 
 	/** The clock stops while the player goes through a pipe. */
@@ -283,7 +288,7 @@ public class Level extends BaseScene {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		return keyCode == KeyEvent.KEYCODE_MENU;
+		return false;
 	}
 
 	/** Leaving the level: keeps the coins, stops the music, frees the camera, opens the map at this world. */
@@ -350,7 +355,7 @@ public class Level extends BaseScene {
 		}
 	}
 
-	// ---- level objects (issue 7) ----
+	// ---- level objects ----
 	// (objects are created from LevelLoader.createObject)
 
 	/** Counts the trigger blocks (Level$2) still standing: each one broken is worth 10. */
@@ -465,7 +470,7 @@ public class Level extends BaseScene {
 		}
 	}
 
-	// ---- store (issue 8) ----
+	// ---- store ----
 	// (prefs is the "play_games" prefs: statsPrefs -> prefs)
 
 	/** Rewrites the HUD's score text (the coin text is updateCoinHud's; the clock rewrites its own every second). */

@@ -27,7 +27,7 @@ import com.cyvaren.game.Game;
  * | checkpoint   | loader  | checkpoint flag: a restart starts here | -                                  |
  * |              |         | once passed (CoinPickupTrigger)        |                                    |
  * | brick, question, hidden, coin, platform kinds, spikes, crusher, enemy, pipe zones, wind, balloon  |
- * | sky area, ... | objects (issue 7): createObject below, its own table                              |
+ * | sky area, ... | objects: createObject below, its own table                                        |
  * Block contents (brick: entry 1; question and hidden: entry 0): see the objects table.
  */
 public final class LevelLoader {
@@ -190,7 +190,7 @@ public final class LevelLoader {
 		level.camera.a(hud);
 	}
 
-	// ---- level objects (issue 7): every kind the table above leaves to the objects ----
+	// ---- level objects: every kind the table above leaves to the objects ----
 	/**
 	 * Objects (the rectangle's centre is x, y; "to" is a property whose value is an x in pixels):
 	 *

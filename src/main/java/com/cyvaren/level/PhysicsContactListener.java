@@ -169,7 +169,7 @@ final class PhysicsContactListener implements ContactListener {
                         }
                     }
                     this.level.footContacts--;
-                    // At -1 the next landing would see -1 rather than 0 and skip onLanded.
+                    // At -1 the next landing would see -1 rather than 0 and skip land().
                     if (this.level.footContacts < 0) {
                         this.level.footContacts = 0;
                     }

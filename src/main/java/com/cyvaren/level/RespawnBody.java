@@ -25,8 +25,8 @@ final class RespawnBody extends Player {
 	@Override
 	protected final void a(float pSecondsElapsed) {
 		super.a(pSecondsElapsed);
-		// Acts only while a respawn is pending and the player is unlocked. powerDown() returning 0
-		// leads to a full respawn; any other value gives a hurt flash of 8 and resets the timer.
+		// Acts only while a trap or an enemy touches the unlocked player. takeHit() returning 0
+		// leads to a full respawn; any other value gives a blink of 8 and the stomp sound.
 		if ((this.level.touchingTrap || this.level.touchingEnemy) && !this.level.player.isLocked()) {
 			if (this.level.player.takeHit() == 0) {
 				if (this.level.music != null) {
