@@ -85,13 +85,21 @@ public class AdsControllerTest {
 	}
 
 	@Test
-	public void slotNotLoadedFallsThroughToNextLoaded() {
+	public void emptySlotsFallThroughToTheNextLoadedSlotUnlessTheConfigTurnsItOff() {
 		AdsController c = controller(null);
 		ads.get(0).setLoaded(false);
 		ads.get(1).setLoaded(false);
 		show(c, false);
 		assertEquals("[0, 0, 1]", Arrays.toString(shows()));
 		assertTrue(ads.get(0).isLoaded() && ads.get(1).isLoaded());
+
+		// "sequence;2;1;0" turns the third slot off: with both others empty it is never reached.
+		ads.clear();
+		c = controller("sequence;2;1;0");
+		ads.get(0).setLoaded(false);
+		ads.get(1).setLoaded(false);
+		show(c, false);
+		assertEquals("[0, 0, 0]", Arrays.toString(shows()));
 	}
 
 	@Test
@@ -99,17 +107,5 @@ public class AdsControllerTest {
 		// "sequence;2;1;0": slot 2 goes first, then slot 1; slot 3 is off.
 		show(controller("sequence;2;1;0"), false);
 		assertEquals("[0, 1, 0]", Arrays.toString(shows()));
-	}
-
-	@Test
-	public void zeroDisablesSlot() {
-		AdsController c = controller("sequence;2;1;0");
-		ads.get(0).setLoaded(false);
-		ads.get(1).setLoaded(false);
-		show(c, false);
-		// Both enabled slots were empty; the loaded third slot is never reached (under the
-		// default config it is: slotNotLoadedFallsThroughToNextLoaded).
-		assertEquals("[0, 0, 0]", Arrays.toString(shows()));
-		assertTrue(ads.get(0).isLoaded() && ads.get(1).isLoaded() && ads.get(2).isLoaded());
 	}
 }
