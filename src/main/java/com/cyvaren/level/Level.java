@@ -260,7 +260,7 @@ public class Level extends BaseScene {
 	public void resumeGame() {
 		if (paused && !gameOver) {
 			paused = false;
-			if (music != null && game.musicEnabled) {
+			if (music != null && game.musicEnabled && getChildScene() == null) {
 				music.g();
 			}
 		}
@@ -280,10 +280,11 @@ public class Level extends BaseScene {
 	}
 
 	// ---- BaseScene ----
-	/** The back key does what the back button does. */
+	/** The back key does what the back button does: the store's while it is open, else the level's. */
 	@Override
 	public void onBackKeyPressed() {
-		backButton.a(new a.a.e.b.a_2(backButton.G(), backButton.H(), 1), 0, 0);
+		a.a.c.e.b_2 button = game.storeScene != null ? game.storeScene.backButton : backButton;
+		button.a(new a.a.e.b.a_2(button.G(), button.H(), 1), 0, 0);
 	}
 
 	@Override

@@ -232,7 +232,7 @@ public final class StoreScreen extends a.a.c.c.e {
 			}
 		}
 
-		BackButton backButton = new BackButton(this, 600,  85, gameContext.backButtonRegion, vbom); 
+		backButton = new BackButton(this, 600,  85, gameContext.backButtonRegion, vbom); 
 
 		backButton.h(0.7f); 
 		e(backButton);
@@ -247,6 +247,7 @@ public final class StoreScreen extends a.a.c.c.e {
 	private float touchStart = 0f;
 	private float maxScroll;
 	a.a.c.f.b_2 coinsLabel;
+	BackButton backButton;
 	private float scrollStart;
 	private float scrollPos;
 	@Override
