@@ -122,7 +122,7 @@ public final class LevelLoader {
 		} else if (kind.equals("flag")) {
 			a.a.c.e.d pole = new a.a.c.e.d(0, 0, game.poleRegion, level.vertexBufferManager);
 			pole.b(x, y - h / 2 + pole.K() / 2);
-			a.a.c.e.a_2 flag = new a.a.c.e.a_2(x - pole.I() / 2 - 20, pole.H() + pole.K() / 2 - 40, game.flagRegion,
+			a.a.c.e.a_2 flag = new a.a.c.e.a_2(x - pole.I() / 2 - 20, pole.H() + pole.K() / 2 - 120, game.flagRegion,
 					level.vertexBufferManager);
 			level.itemLayer.c(pole);
 			level.itemLayer.c(flag);
