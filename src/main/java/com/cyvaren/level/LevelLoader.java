@@ -168,9 +168,10 @@ public final class LevelLoader {
 		level.addScore(0);
 		level.updateCoinHud();
 
-		level.leftArrow = new a.a.c.e.e(80, 150, game.arrowRegion, vbom);
-		level.leftArrow.g(true);
-		level.rightArrow = new a.a.c.e.e(280, 150, game.arrowRegion, vbom);
+		// DirectionPad lights leftArrow while its right half is held: leftArrow is the arrow at 280.
+		level.rightArrow = new a.a.c.e.e(80, 150, game.arrowRegion, vbom);
+		level.rightArrow.g(true);
+		level.leftArrow = new a.a.c.e.e(280, 150, game.arrowRegion, vbom);
 		level.leverOff = new a.a.c.e.e(930, 110, game.runRegion, vbom);
 		level.leverOn = new a.a.c.e.e(1110, 110, game.leverRegion, vbom);
 		DirectionPad pad = new DirectionPad(level, 180, 150, 400, 160, vbom);
