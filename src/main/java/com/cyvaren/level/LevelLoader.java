@@ -267,7 +267,9 @@ public final class LevelLoader {
 			made = new Level$11(level, x, y, game.platformRegion, vbom, 0, world, BodyType.KinematicBody, solid, level.camera, 0,
 					level.player, 0, level.levelNumber);
 		} else if (kind.equals("pendulum")) {
-			made = new Level$14(level, x, y, game.platformRegion, vbom, 0, world, BodyType.DynamicBody, solid, level.camera, 0,
+			// The pendulum only tilts: its friction is what holds the player on it.
+			FixtureDef swing = android.support.v4.app.b_2.a(1f, 0f, 1f, false, GROUND_CATEGORY, (short) -1, (short) 0);
+			made = new Level$14(level, x, y, game.platformRegion, vbom, 0, world, BodyType.DynamicBody, swing, level.camera, 0,
 					level.player, 0, level.levelNumber);
 		} else if (kind.equals("orbit")) {
 			made = new Level$15(level, x, y, game.platformRegion, vbom, 0, world, BodyType.KinematicBody, solid, level.camera, 0,
