@@ -9,6 +9,8 @@ public class e extends a.a.c.a_2 {
 	private a.a.c.c.e mChildScene;
 	private boolean mChildModalDraw, mChildModalUpdate, mChildModalTouch;
 	private boolean mTouchAreaBinding;
+	/** The touch area a down was bound to, which gets the moves and the up that follow. */
+	private a.a.c.a_2 mBoundArea;
 
 	public e() {
 	}
@@ -22,7 +24,7 @@ public class e extends a.a.c.a_2 {
 	public void a(boolean enabled) {
 	}
 
-	/** setTouchAreaBindingOnActionDownEnabled (stored only). */
+	/** setTouchAreaBindingOnActionDownEnabled. */
 	public void b(boolean enabled) {
 		mTouchAreaBinding = enabled;
 	}
@@ -60,7 +62,10 @@ public class e extends a.a.c.a_2 {
 		if (child != null) child.a_(secondsElapsed);
 	}
 
-	/** onSceneTouchEvent: the child scene first, then the touch areas under the point, in registration order. */
+	/**
+	 * onSceneTouchEvent: the child scene first; then the area a down was bound to, even off its bounds;
+	 * else the touch areas under the point, in registration order.
+	 */
 	public boolean a(a.a.e.b.a_2 touchEvent) {
 		a.a.c.c.e child = mChildScene;
 		if (child != null) {
@@ -68,13 +73,22 @@ public class e extends a.a.c.a_2 {
 			if (mChildModalTouch) return false;
 		}
 		float x = touchEvent.b(), y = touchEvent.getY();
+		a.a.c.a_2 bound = mBoundArea;
+		if (touchEvent.f() || touchEvent.g() || touchEvent.i()) mBoundArea = null;
+		if (bound != null && !touchEvent.f()) {
+			float[] local = bound.convertSceneToLocal(x, y);
+			return bound.a(touchEvent, local[0], local[1]);
+		}
 		for (a.a.c.c.d area : new ArrayList<>(mTouchAreas)) {
 			if (!(area instanceof a.a.c.a_2) || !mTouchAreas.contains(area)) continue;
 			a.a.c.a_2 entity = (a.a.c.a_2) area;
 			float[] box = entity.getSceneBounds();
 			if (x < box[0] || x > box[2] || y < box[1] || y > box[3]) continue;
 			float[] local = entity.convertSceneToLocal(x, y);
-			if (entity.a(touchEvent, local[0], local[1])) return true;
+			if (entity.a(touchEvent, local[0], local[1])) {
+				if (mTouchAreaBinding && touchEvent.f()) mBoundArea = entity;
+				return true;
+			}
 		}
 		return false;
 	}

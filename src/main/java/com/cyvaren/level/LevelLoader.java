@@ -187,6 +187,7 @@ public final class LevelLoader {
 		for (a.a.c.c.d area : new a.a.c.c.d[] {pad, lever, action, back, shop, retry}) {
 			hud.e(area);
 		}
+		hud.b(true);
 		level.backButton = back;
 		level.camera.a(hud);
 	}
