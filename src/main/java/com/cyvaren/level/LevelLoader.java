@@ -38,8 +38,8 @@ public final class LevelLoader {
 	private boolean firstStart, newWorld, withHud;
 
 	/**
-	 * Prepares the level for load: firstStart (from the world map) forgets a passed checkpoint,
-	 * newWorld makes the physics world, withHud the HUD and its controls.
+	 * Prepares the level for load: firstStart (from the world map) forgets a passed checkpoint and
+	 * counts a play, newWorld makes the physics world, withHud the HUD and its controls.
 	 */
 	public void setUp(Level level, boolean firstStart, boolean newWorld, boolean withHud) {
 		this.firstStart = firstStart;
@@ -63,6 +63,9 @@ public final class LevelLoader {
 		level.theme = (levelNumber - 1) / 20;
 		level.prefs = game.activity.getSharedPreferences("play_games", Context.MODE_PRIVATE);
 		level.coins = level.prefs.getInt("coinsCollectedGP", 0);
+		if (firstStart) {
+			level.prefs.edit().putInt("timesPlayedGP", level.prefs.getInt("timesPlayedGP", 0) + 1).commit();
+		}
 		level.score = game.coinCollected ? game.score : 0;
 		level.timeLeft = game.coinCollected ? game.savedTime : 300;
 		for (a.a.d.b.g property : map.getProperties()) {
