@@ -76,8 +76,13 @@ public class LevelTest {
 		touch(300, 150, 0);
 		idle(0.5);
 		assertTrue(level.player.G() > x + 100);
-		assertEquals(1, level.leftArrow.ag());
-		touch(300, 150, 1);
+		assertTrue("the pressed side's arrow lights", activity.getRenderView().describeScene().contains("\"arrow\" at 280,150 size 80x120 frame 1"));
+		touch(600, 400, 2);
+		touch(600, 400, 1);
+		idle(0.3);
+		x = level.player.G();
+		idle(0.5);
+		assertEquals("a finger slid off the pad and lifted stops the player", x, level.player.G(), 1);
 		float y = level.player.H();
 		touch(1110, 110, 0);
 		idle(0.3);
@@ -105,6 +110,7 @@ public class LevelTest {
 		assertNotSame(dead, level.player);
 		assertFalse(level.gameOver);
 		assertEquals(1240, level.player.G(), 1);
+		assertEquals("one play, the restart not counted", 1, activity.getSharedPreferences("play_games", Context.MODE_PRIVATE).getInt("timesPlayedGP", 0));
 	}
 
 	@Test
@@ -119,17 +125,15 @@ public class LevelTest {
 	}
 
 	@Test
-	public void theFlagScoresAndOpensTheNextLevel() {
+	public void aTouchAtTheTopOfThePolePaysTheHighestBonusAndOpensTheNextLevel() {
 		Level level = start(1);
-		place(level.player, 1700, 300);
+		place(level.player, 1700, 400);
 		touch(300, 150, 0);
 		idle(1);
 		assertTrue(level.gameOver);
-		assertTrue(level.score >= 2 * 500 + 500);
-		int score = level.score;
 		idle(5);
 		assertTrue(activity.getEngine().getScene() instanceof LevelSelectScene);
 		String entry = activity.getSharedPreferences("levels", Context.MODE_PRIVATE).getString("points0", "");
-		assertEquals(score + "," + Level.stars(score), entry);
+		assertEquals("health 1 x 500 + 2500 for the top: two stars", "3000,2", entry);
 	}
 }

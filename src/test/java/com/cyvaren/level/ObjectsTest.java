@@ -103,7 +103,7 @@ public class ObjectsTest {
 	}
 
 	@Test
-	public void platformCarriesThePlayer() {
+	public void platformsCarryThePlayer() {
 		PushableBlock platform = null;
 		for (int i = 0; i < level.itemLayer.getChildCount(); i++) {
 			if (level.itemLayer.getChildByIndex(i) instanceof PushableBlock) {
@@ -116,6 +116,12 @@ public class ObjectsTest {
 			assertEquals("stays on the platform", platform.G(), level.player.G(), platform.I() / 2);
 		}
 		assertEquals(platform.H() + 66, level.player.H(), 16);
+
+		// Landing on the pendulum's left half tilts it; the player stays on it.
+		put(3230, 330);
+		idle(1.5);
+		assertEquals("stays on the pendulum", 3230, level.player.G(), 30);
+		assertTrue(level.player.H() > 200);
 	}
 
 	@Test

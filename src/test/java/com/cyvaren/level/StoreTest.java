@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
+import android.view.KeyEvent;
 
 import com.cyvaren.GameActivity;
 import com.cyvaren.game.Game;
@@ -18,18 +19,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** The store opened from a running level by its shop and retry buttons (JOBS.md 11). */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
+	private ActivityController<GameActivity> controller;
 	private GameActivity activity;
 	private Level level;
 
 	/** Level 1 with the given coins; the shop (or retry) button opens the store. */
 	private StoreScreen open(int coins, boolean retry) {
-		activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+		controller = Robolectric.buildActivity(GameActivity.class).setup();
+		activity = controller.get();
 		idle(2.1);
 		SceneManager.getInstance().loadLevel(Game.getInstance().menuScene, 1);
 		idle(1.5);
@@ -63,7 +67,7 @@ public class StoreTest {
 	}
 
 	@Test
-	public void buyingSpendsCoinsAndBackShowsThemOnTheHud() {
+	public void buyingSpendsCoinsAndTheBackKeyShowsThemOnTheHud() {
 		StoreScreen store = open(250, false);
 		assertEquals(250, store.coins);
 		assertEquals(-5000, level.camera.o().H(), 0);
@@ -77,7 +81,10 @@ public class StoreTest {
 		assertFalse(billing().contains("flower"));
 		assertEquals("Not enough coins", ShadowToast.getTextOfLatestToast());
 
-		tap(600, 85); // back
+		controller.pause().resume();
+		assertFalse("the music stays paused behind the store", level.music.k());
+		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertSame(level, activity.getEngine().getScene());
 		assertNull(level.getChildScene());
 		assertNull(Game.getInstance().storeScene);
 		assertEquals(0, level.camera.o().H(), 0);
