@@ -106,13 +106,13 @@ public class a_2 {
 		}
 	}
 
-	/** A touch in camera coordinates (action DOWN 0, UP 1, MOVE 2, CANCEL 3): the HUD first, then the scene in scene coordinates. */
-	public boolean onTouch(float cameraX, float cameraY, int action) {
+	/** A finger's touch in camera coordinates (action DOWN 0, UP 1, MOVE 2, CANCEL 3): the HUD first, then the scene in scene coordinates. */
+	public boolean onTouch(float cameraX, float cameraY, int action, int pointerID) {
 		a.a.b.a.a.a_2 hud = mEngineCamera == null ? null : mEngineCamera.o();
-		if (hud != null && hud.a(new a.a.e.b.a_2(cameraX, cameraY, action))) return true;
+		if (hud != null && hud.a(new a.a.e.b.a_2(cameraX, cameraY, action, pointerID))) return true;
 		if (mEngineScene == null) return false;
 		float x = mEngineCamera == null ? cameraX : mEngineCamera.getXMin() + cameraX;
 		float y = mEngineCamera == null ? cameraY : mEngineCamera.getYMin() + cameraY;
-		return mEngineScene.a(new a.a.e.b.a_2(x, y, action));
+		return mEngineScene.a(new a.a.e.b.a_2(x, y, action, pointerID));
 	}
 }

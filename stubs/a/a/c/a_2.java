@@ -8,7 +8,7 @@ public class a_2 implements a.a.c.c.d, a.a.b.b.c {
 	private float mX, mY, mWidth, mHeight;
 	private float mScaleX = 1, mScaleY = 1, mScaleCenterY = 0.5f, mRotation;
 	private float mRed = 1, mGreen = 1, mBlue = 1, mAlpha = 1;
-	private boolean mVisible = true, mTouchAreaFlag;
+	private boolean mVisible = true;
 	private a.a.c.a_2 mParent;
 	private final List<a.a.c.a_2> mChildren = new ArrayList<>();
 	private final List<a.a.b.b.c> mUpdateHandlers = new ArrayList<>();
@@ -127,9 +127,9 @@ public class a_2 implements a.a.c.c.d, a.a.b.b.c {
 		mBlue = color.getBlue();
 	}
 
+	/** A touch-area flag that a scene here does not read. */
 	@Override
 	public void e(boolean flag) {
-		mTouchAreaFlag = flag;
 	}
 
 	// ---- children ----

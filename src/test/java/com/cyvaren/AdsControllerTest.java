@@ -100,6 +100,7 @@ public class AdsControllerTest {
 		ads.get(1).setLoaded(false);
 		show(c, false);
 		assertEquals("[0, 0, 0]", Arrays.toString(shows()));
+		assertTrue(ads.get(0).isLoaded() && ads.get(1).isLoaded() && ads.get(2).isLoaded());
 	}
 
 	@Test

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Start, keys, pause/resume and ads (JOBS.md 1, 2, 12, 13). */
+/** Start, keys, pause/resume and ads. */
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
 	private ActivityController<GameActivity> controller;
@@ -60,8 +60,8 @@ public class GameActivityTest {
 	@Test
 	public void backKeyRunsTheSceneBackActionAndMenuKeyIsEaten() {
 		idle(2.1);
-		activity.getEngine().onTouch(600, 300, 0);
-		activity.getEngine().onTouch(600, 300, 1);
+		activity.getEngine().onTouch(600, 300, 0, 0);
+		activity.getEngine().onTouch(600, 300, 1, 0);
 		assertTrue(shown() instanceof LevelSelectScene);
 		assertTrue(key(KeyEvent.KEYCODE_MENU));
 		assertTrue(shown() instanceof LevelSelectScene);

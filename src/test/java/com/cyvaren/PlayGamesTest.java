@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Play Games (JOBS.md 14): the times-played score, one resolution of a failed connection, sign-in results. */
+/** Play Games: the times-played score, one resolution of a failed connection, sign-in results. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayGamesTest {
 	private GameActivity activity;

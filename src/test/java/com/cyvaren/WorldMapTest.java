@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import uk.superjungleformario.adventurejungleword.R;
 
-/** The world map from the menu: locks, stars, arrows, loading screen, back (JOBS.md 2, 3, 4). */
+/** The world map from the menu: locks, stars, arrows, loading screen, back. */
 @RunWith(RobolectricTestRunner.class)
 public class WorldMapTest {
 	/** The game with unlock_all_levels set to "true". */
@@ -60,8 +60,8 @@ public class WorldMapTest {
 	}
 
 	private void tap(float x, float y) {
-		activity.getEngine().onTouch(x, y, 0);
-		activity.getEngine().onTouch(x, y, 1);
+		activity.getEngine().onTouch(x, y, 0, 0);
+		activity.getEngine().onTouch(x, y, 1, 0);
 	}
 
 	/** Level buttons on screen showing this frame: 0 open, 2 locked. */

@@ -1,4 +1,4 @@
-// Stand-in for the game engine (TouchOptions): the multi-touch flag, which a stand-in without a touch screen does not use.
+// Stand-in for the game engine (TouchOptions): the multi-touch flag; the render view always passes each finger on with its pointer id.
 package a.a.b.c;
 
 public class TouchOptions {

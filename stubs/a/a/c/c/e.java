@@ -2,15 +2,17 @@
 package a.a.c.c;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class e extends a.a.c.a_2 {
 	private final List<a.a.c.c.d> mTouchAreas = new ArrayList<>();
 	private a.a.c.c.e mChildScene;
 	private boolean mChildModalDraw, mChildModalUpdate, mChildModalTouch;
 	private boolean mTouchAreaBinding;
-	/** The touch area a down was bound to, which gets the moves and the up that follow. */
-	private a.a.c.a_2 mBoundArea;
+	/** Per pointer id, the touch area that finger's down was bound to, which gets its moves and its up. */
+	private final Map<Integer, a.a.c.a_2> mBoundAreas = new HashMap<>();
 
 	public e() {
 	}
@@ -63,7 +65,7 @@ public class e extends a.a.c.a_2 {
 	}
 
 	/**
-	 * onSceneTouchEvent: the child scene first; then the area a down was bound to, even off its bounds;
+	 * onSceneTouchEvent: the child scene first; then the area the finger's down was bound to, even off its bounds;
 	 * else the touch areas under the point, in registration order.
 	 */
 	public boolean a(a.a.e.b.a_2 touchEvent) {
@@ -73,8 +75,8 @@ public class e extends a.a.c.a_2 {
 			if (mChildModalTouch) return false;
 		}
 		float x = touchEvent.b(), y = touchEvent.getY();
-		a.a.c.a_2 bound = mBoundArea;
-		if (touchEvent.f() || touchEvent.g() || touchEvent.i()) mBoundArea = null;
+		a.a.c.a_2 bound = mBoundAreas.get(touchEvent.getPointerID());
+		if (touchEvent.f() || touchEvent.g() || touchEvent.i()) mBoundAreas.remove(touchEvent.getPointerID());
 		if (bound != null && !touchEvent.f()) {
 			float[] local = bound.convertSceneToLocal(x, y);
 			return bound.a(touchEvent, local[0], local[1]);
@@ -86,7 +88,7 @@ public class e extends a.a.c.a_2 {
 			if (x < box[0] || x > box[2] || y < box[1] || y > box[3]) continue;
 			float[] local = entity.convertSceneToLocal(x, y);
 			if (entity.a(touchEvent, local[0], local[1])) {
-				if (mTouchAreaBinding && touchEvent.f()) mBoundArea = entity;
+				if (mTouchAreaBinding && touchEvent.f()) mBoundAreas.put(touchEvent.getPointerID(), entity);
 				return true;
 			}
 		}

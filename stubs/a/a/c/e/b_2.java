@@ -1,16 +1,9 @@
-// Stand-in for the game engine (ButtonSprite): tile 0 normal, 1 pressed, 2 disabled (when the region has them); touches always handled.
+// Stand-in for the game engine (ButtonSprite): tile 0 normal, 1 pressed (when the region has them); touches always handled.
 package a.a.c.e;
 
 public class b_2 extends a.a.c.e.e {
-	private boolean mButtonEnabled = true;
-
 	public b_2(float x, float y, a.a.f.c.c.c region, a.a.f.e.e vertexBufferObjectManager) {
 		super(x, y, region, vertexBufferObjectManager);
-	}
-
-	public void setEnabled(boolean enabled) {
-		mButtonEnabled = enabled;
-		showButtonState(enabled ? 0 : 2);
 	}
 
 	private void showButtonState(int state) {
@@ -19,7 +12,6 @@ public class b_2 extends a.a.c.e.e {
 
 	@Override
 	public boolean a(a.a.e.b.a_2 touchEvent, float localX, float localY) {
-		if (!mButtonEnabled) return true;
 		if (touchEvent.f()) showButtonState(1);
 		else if (touchEvent.g() || touchEvent.i() || touchEvent.j()) showButtonState(0);
 		return true;

@@ -4,7 +4,7 @@ package a.a.c.e;
 public class d extends a.a.c.a_2 {
 	private final a.a.f.c.c.b_2 mSpriteRegion;
 	private final a.a.f.e.VertexBufferObject mSpriteVbo;
-	private boolean mSpriteCulling, mSpriteFlipped;
+	private boolean mSpriteFlipped;
 
 	public d(float x, float y, a.a.f.c.c.b_2 region, a.a.f.e.e vertexBufferObjectManager) {
 		this(x, y, region == null ? 0 : region.getWidth(), region == null ? 0 : region.c(), region, vertexBufferObjectManager);
@@ -25,9 +25,8 @@ public class d extends a.a.c.a_2 {
 		return mSpriteVbo;
 	}
 
-	/** setCullingEnabled (stored; nothing is drawn). */
+	/** setCullingEnabled: nothing is drawn here. */
 	public void d(boolean culling) {
-		mSpriteCulling = culling;
 	}
 
 	/** setFlippedHorizontal. */

@@ -17,15 +17,18 @@ public class e extends View {
 		mViewEngine = engine;
 	}
 
+	/** Each finger's touch goes to the engine with its pointer id: a second finger's down and up are downs and ups of their own; a move or a cancel is one for every finger. */
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		if (mViewEngine == null) return true;
 		int action;
 		switch (event.getActionMasked()) {
 		case MotionEvent.ACTION_DOWN:
+		case MotionEvent.ACTION_POINTER_DOWN:
 			action = 0;
 			break;
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_POINTER_UP:
 			action = 1;
 			break;
 		case MotionEvent.ACTION_MOVE:
@@ -40,13 +43,17 @@ public class e extends View {
 		default:
 			return true;
 		}
-		float x = event.getX(), y = event.getY();
+		boolean everyFinger = action == 2 || action == 3;
+		int first = everyFinger ? 0 : event.getActionIndex(), end = everyFinger ? event.getPointerCount() : first + 1;
 		a.a.b.a.b_2 camera = mViewEngine.getCamera();
-		if (camera != null && getWidth() > 0 && getHeight() > 0) {
-			x = event.getX() * camera.getWidth() / getWidth();
-			y = camera.getHeight() - event.getY() * camera.getHeight() / getHeight();
+		for (int k = first; k < end; k++) {
+			float x = event.getX(k), y = event.getY(k);
+			if (camera != null && getWidth() > 0 && getHeight() > 0) {
+				x = event.getX(k) * camera.getWidth() / getWidth();
+				y = camera.getHeight() - event.getY(k) * camera.getHeight() / getHeight();
+			}
+			mViewEngine.onTouch(x, y, action, event.getPointerId(k));
 		}
-		mViewEngine.onTouch(x, y, action);
 		return true;
 	}
 

@@ -64,6 +64,7 @@ public class Level extends BaseScene {
 	final List<Projectile> projectiles = new ArrayList<Projectile>();
 	/** Blocks by [column][row] of 32-pixel cells (row 0 at the bottom). */
 	a.a.c.e.a_2[][] blockGrid;
+	/** The "play_games" prefs: the coins collected, the times played, storeClicked and hiddenFound. */
 	SharedPreferences prefs;
 
 	// ---- game state ----
@@ -472,7 +473,6 @@ public class Level extends BaseScene {
 	}
 
 	// ---- store ----
-	// (prefs is the "play_games" prefs: statsPrefs -> prefs)
 
 	/** Rewrites the HUD's score text (the coin text is updateCoinHud's; the clock rewrites its own every second). */
 	void refreshDisplay() {

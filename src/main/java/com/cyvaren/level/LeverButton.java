@@ -40,12 +40,13 @@ final class LeverButton extends a.a.c.b.b_2 {
 						if ((level.player.powerLevel == 2) && canReset) {
 							canReset = false;
 							
-							// Fires the first inactive projectile in the pool. If all are active,
-							// nothing fires and canReset still stays false.
+							// Fires the first projectile in the pool whose body is inactive and whose
+							// explosion has ended. If there is none, nothing fires and canReset still
+							// stays false.
 							for (int i = 0; i < level.projectiles.size(); i++) {
 								Body body = level.projectiles.get(i).body;
 								
-								if (!body.isActive()) {
+								if (!body.isActive() && level.projectiles.get(i).isActive()) {
 									level.player.attack();
 									
 									if (level.game.leverSound != null) {

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Playing a level the loader built from its map (JOBS.md 5, 8, 9, 10). */
+/** Playing a level the loader built from its map. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelTest {
 	private GameActivity activity;
@@ -39,8 +39,8 @@ public class LevelTest {
 		ShadowLooper.idleMainLooper((long) (seconds * 1000), TimeUnit.MILLISECONDS);
 	}
 
-	private void touch(float x, float y, int action) {
-		activity.getEngine().onTouch(x, y, action);
+	private void touch(float x, float y, int action, int finger) {
+		activity.getEngine().onTouch(x, y, action, finger);
 	}
 
 	private static void place(Player player, float x, float y) {
@@ -73,21 +73,33 @@ public class LevelTest {
 		Level level = start(1);
 		assertEquals(1, level.player.groundState);
 		float x = level.player.G();
-		touch(300, 150, 0);
+		touch(300, 150, 0, 0);
 		idle(0.5);
 		assertTrue(level.player.G() > x + 100);
-		assertTrue("the pressed side's arrow lights", activity.getRenderView().describeScene().contains("\"arrow\" at 280,150 size 80x120 frame 1"));
-		touch(600, 400, 2);
-		touch(600, 400, 1);
+		assertTrue("the pressed side's arrow lights",
+				activity.getRenderView().describeScene().contains("\"arrow\" at 280,150 size 80x120 frame 1"));
+		touch(600, 400, 2, 0);
+		touch(600, 400, 1, 0);
 		idle(0.3);
 		x = level.player.G();
 		idle(0.5);
 		assertEquals("a finger slid off the pad and lifted stops the player", x, level.player.G(), 1);
 		float y = level.player.H();
-		touch(1110, 110, 0);
+		touch(300, 150, 0, 0);
+		touch(1110, 110, 0, 1);
+		touch(300, 150, 1, 0);
 		idle(0.3);
 		assertEquals(0, level.player.groundState);
 		assertTrue(level.player.H() > y + 100);
+		assertTrue("the second finger still holds the lever",
+				activity.getRenderView().describeScene().contains("\"lever\" at 1110,110 size 160x160 frame 1"));
+		idle(1.5);
+		x = level.player.G();
+		idle(0.5);
+		assertEquals("the pad's finger lifted stops the player while the other holds the lever",
+				x, level.player.G(), 1);
+		touch(1110, 110, 1, 1);
+		assertTrue(activity.getRenderView().describeScene().contains("\"lever\" at 1110,110 size 160x160 frame 0"));
 	}
 
 	@Test
@@ -110,7 +122,8 @@ public class LevelTest {
 		assertNotSame(dead, level.player);
 		assertFalse(level.gameOver);
 		assertEquals(1240, level.player.G(), 1);
-		assertEquals("one play, the restart not counted", 1, activity.getSharedPreferences("play_games", Context.MODE_PRIVATE).getInt("timesPlayedGP", 0));
+		assertEquals("one play, the restart not counted", 1,
+				activity.getSharedPreferences("play_games", Context.MODE_PRIVATE).getInt("timesPlayedGP", 0));
 	}
 
 	@Test
@@ -127,13 +140,13 @@ public class LevelTest {
 	@Test
 	public void aTouchAtTheTopOfThePolePaysTheHighestBonusAndOpensTheNextLevel() {
 		Level level = start(1);
-		place(level.player, 1700, 400);
-		touch(300, 150, 0);
+		place(level.player, 1700, 430);
+		touch(300, 150, 0, 0);
 		idle(1);
 		assertTrue(level.gameOver);
 		idle(5);
 		assertTrue(activity.getEngine().getScene() instanceof LevelSelectScene);
 		String entry = activity.getSharedPreferences("levels", Context.MODE_PRIVATE).getString("points0", "");
-		assertEquals("health 1 x 500 + 2500 for the top: two stars", "3000,2", entry);
+		assertEquals("health 2 x 500 + 2500 for the top: two stars", "3500,2", entry);
 	}
 }

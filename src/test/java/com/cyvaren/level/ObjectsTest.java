@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.cyvaren.GameActivity;
+import com.cyvaren.entity.Projectile;
 import com.cyvaren.entity.enemy.Enemy;
 import com.cyvaren.manager.SceneManager;
 
@@ -19,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Level objects (JOBS.md 6-8) in the level the loader builds from assets/test/objects.tmx. */
+/** Level objects in the level the loader builds from assets/test/objects.tmx. */
 @RunWith(RobolectricTestRunner.class)
 public class ObjectsTest {
 	private GameActivity activity;
@@ -51,16 +52,16 @@ public class ObjectsTest {
 
 	/** Jumps straight up from where the player stands: the lever pad's right half, held. */
 	private void jump() {
-		activity.getEngine().onTouch(1110, 110, 0);
+		activity.getEngine().onTouch(1110, 110, 0, 0);
 		idle(1);
-		activity.getEngine().onTouch(1110, 110, 1);
+		activity.getEngine().onTouch(1110, 110, 1, 0);
 		idle(0.6);
 	}
 
 	/** A press on the HUD at (x, y). */
 	private void press(float x, float y) {
-		activity.getEngine().onTouch(x, y, 0);
-		activity.getEngine().onTouch(x, y, 1);
+		activity.getEngine().onTouch(x, y, 0, 0);
+		activity.getEngine().onTouch(x, y, 1, 0);
 	}
 
 	private List<Enemy> enemies() {
@@ -150,8 +151,21 @@ public class ObjectsTest {
 		level.player.powerUp(2);
 		put(1590, 115);
 		press(900, 110);
-		idle(1);
+		for (int i = 0; i < 20 && !enemies().get(0).isDead() && !enemies().get(1).isDead(); i++) idle(0.05);
 		assertTrue(enemies().get(0).isDead() || enemies().get(1).isDead());
+		// Fired again while the first shot explodes, from where nothing is in the way.
+		level.player.getBody().setTransform(700 / 32f, 115 / 32f, 0);
+		idle(0.05);
+		press(900, 110);
+		idle(0.3);
+		int flying = 0;
+		for (Projectile shot : level.projectiles) {
+			if (shot.body.isActive()) {
+				flying++;
+				assertTrue("a shot fired while the last one explodes stays visible", shot.C());
+			}
+		}
+		assertEquals(1, flying);
 	}
 
 	@Test

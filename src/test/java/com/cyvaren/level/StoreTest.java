@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** The store opened from a running level by its shop and retry buttons (JOBS.md 11). */
+/** The store opened from a running level by its shop and retry buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
 	private ActivityController<GameActivity> controller;
@@ -50,7 +50,7 @@ public class StoreTest {
 	}
 
 	private void touch(float x, float y, int action) {
-		activity.getEngine().onTouch(x, y, action);
+		activity.getEngine().onTouch(x, y, action, 0);
 		idle(0.05);
 	}
 

@@ -15,7 +15,6 @@ import java.util.List;
 public class d implements a.a.b.b.c {
 	private final World mBox2dWorld;
 	private final List<a.a.d.a.a.b_2> mConnectors = new ArrayList<>();
-	private final List<Body> mPendingDestroy = new ArrayList<>();
 
 	public d(Vector2 gravity, boolean allowSleep) {
 		mBox2dWorld = new World(gravity, allowSleep);
@@ -31,12 +30,6 @@ public class d implements a.a.b.b.c {
 
 	public Body createBody(BodyDef definition) {
 		return mBox2dWorld.createBody(definition);
-	}
-
-	/** Destroys the body now, or right after the current step when called from a contact callback. */
-	public void destroyBody(Body body) {
-		if (mBox2dWorld.isLocked()) mPendingDestroy.add(body);
-		else mBox2dWorld.destroyBody(body);
 	}
 
 	/** createJoint. */
@@ -57,11 +50,6 @@ public class d implements a.a.b.b.c {
 	@Override
 	public void a_(float secondsElapsed) {
 		mBox2dWorld.step(secondsElapsed, 8, 3);
-		if (!mPendingDestroy.isEmpty()) {
-			List<Body> bodies = new ArrayList<>(mPendingDestroy);
-			mPendingDestroy.clear();
-			for (Body body : bodies) mBox2dWorld.destroyBody(body);
-		}
 		if (!mConnectors.isEmpty()) {
 			for (a.a.d.a.a.b_2 connector : new ArrayList<>(mConnectors))
 				if (mConnectors.contains(connector)) connector.a_(secondsElapsed);

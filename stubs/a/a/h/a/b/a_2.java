@@ -30,10 +30,6 @@ public class a_2 {
 		return mBlue;
 	}
 
-	public float getAlpha() {
-		return mAlpha;
-	}
-
 	@Override
 	public String toString() {
 		return "Color(" + mRed + ", " + mGreen + ", " + mBlue + ", " + mAlpha + ")";
