@@ -1,6 +1,7 @@
 package com.cyvaren;
 
 import android.app.Activity;
+import android.util.Log;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -48,10 +49,12 @@ public final class AdsController {
 	}
 
 	public void maybeShowAd(boolean premium) {
-		if ( !premium ) {
-			// Always starts at slot 0. Other slots are reached only through the fall-through in
-			// show().
-			adSlots[0].show();
+		if ( !premium && adsLimit > 0 ) {
+			// Sequence mode starts at currentIndex, which show() moves on after each shown ad;
+			// random mode starts at a random slot. Each request may fall through anew.
+			if ( mode == AdMode.RANDOM_MODE ) currentIndex = new Random().nextInt(adsLimit);
+			skipCount = 0;
+			adSlots[currentIndex].show();
 		}
 	}
 
@@ -79,8 +82,8 @@ public final class AdsController {
 			}
 		}
 		catch (Exception e) {
-			new StringBuilder().append("Error parsing configuration file:\n").append(
-					e.toString());
+			Log.e(tag, new StringBuilder().append("Error parsing configuration file:\n").append(
+					e.toString()).toString());
 		}
 	}
 
@@ -142,8 +145,8 @@ public final class AdsController {
 					else {
 						slot.loadAd();
 						skipCount++;
-						// skipCount is not reset here. Fall-through to another slot happens only
-						// while total misses stay below adsLimit.
+						// maybeShowAd resets skipCount. Fall-through to another slot happens only
+						// while this request's misses stay below adsLimit.
 						if ( skipCount < adsLimit ) {
 							int tries = 0;
 							// At most adSlots.length steps, skipping disabled (null) slots.

@@ -80,8 +80,11 @@ public class AdsControllerTest {
 		show(c, false);
 		assertEquals("[1, 0, 0]", Arrays.toString(shows()));
 		assertTrue(ads.get(0).isLoaded());
+		// "sequence" takes the slots in turn, then the first again.
 		show(c, false);
-		assertEquals(2, ads.get(0).getShowCount());
+		show(c, false);
+		show(c, false);
+		assertEquals("[2, 1, 1]", Arrays.toString(shows()));
 	}
 
 	@Test
@@ -108,5 +111,9 @@ public class AdsControllerTest {
 		// "sequence;2;1;0": slot 2 goes first, then slot 1; slot 3 is off.
 		show(controller("sequence;2;1;0"), false);
 		assertEquals("[0, 1, 0]", Arrays.toString(shows()));
+		// "sequence;0;0;0" turns every slot off: no ad shows.
+		ads.clear();
+		show(controller("sequence;0;0;0"), false);
+		assertEquals("[0, 0, 0]", Arrays.toString(shows()));
 	}
 }

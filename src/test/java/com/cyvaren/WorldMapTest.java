@@ -125,7 +125,11 @@ public class WorldMapTest {
 		idle(0.5);
 		assertEquals(20, buttons(0));
 		tap(80, 370);
+		// Tapped again while the map scrolls (the arrow has moved from 80 to 135), it counts once.
+		idle(0.05);
+		tap(135, 370);
 		idle(0.5);
+		assertTrue(activity.getRenderView().describeScene().contains("NextWorldArrow \"arrow\" at 1120,370"));
 		tap(450, 590);
 		assertLoading(2, 2475);
 	}

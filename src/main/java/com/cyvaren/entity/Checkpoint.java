@@ -38,13 +38,15 @@ public abstract class Checkpoint extends Entity {
     }
 
     /**
-     * busy is set in b and cleared at the end of a, so hits arriving in between are dropped.
+     * busy is set when a hit is taken and cleared at the end of a, so hits arriving in between are
+     * dropped.
      * Nothing happens unless C() is true.
      */
     public final void onHit(final Level level) {
         if (!busy) {
             if (C()) {
                 final Checkpoint self = this;
+                busy = true;
                 a(new a.a.c.a.c(0.3f, new a.a.h.g.g.a_2() {
                     @Override
                     public void a(a.a.h.g.g schedule, Object worldObj) {

@@ -103,7 +103,7 @@ public abstract class MovingPlatform extends a.a.c.e.a_2
           {
             if (direction == 1)
             {
-              if (H() >= rangeWidth && phase == 1)
+              if (H() >= minY + rangeWidth && phase == 1)
               {
                 // The stop runs once per upward pass. It is re-armed when the platform turns back
                 // at the low end.

@@ -225,7 +225,7 @@ public abstract class OrbitRing extends a.a.c.e.a_2 {
                     bodies[i].setLinearVelocity(speed * 0.6666667f, speed * 0.33333334f);
 
                     if (player.a(parts[i]) && player.needsReset && !player.dead) {
-                        player.getBody().setLinearVelocity(new Vector2(player.getBody().getLinearVelocity().x, speed * -0.6666667f));
+                        player.getBody().setLinearVelocity(new Vector2(player.getBody().getLinearVelocity().x, speed * 0.33333334f));
                     }
 
                     states[i] = 1;

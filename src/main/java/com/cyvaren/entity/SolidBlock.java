@@ -75,7 +75,7 @@ public abstract class SolidBlock extends a.a.c.e.a_2 {
                 // Only a player standing on the block within 50 of its G() is launched, with x
                 // velocity zeroed and y set to 60.
                 if (player.a(self) && Math.abs(player.G() - self.G()) < 50f) {
-                    if (Game.getInstance().effectA != null) {
+                    if (Game.getInstance().effectB != null) {
                         Game.getInstance().effectB.e();
                     }
 

@@ -1,14 +1,14 @@
 package com.cyvaren.level;
 
 /**
- * A 2 by 10 zone. Entering sets leftTriggered and inTriggerZone, and leaving clears inTriggerZone
- * only if the right zone isn't held.
+ * A zone (2 by 10 from the loader). Entering sets leftTriggered and inTriggerZone, and leaving
+ * clears inTriggerZone only if the right zone isn't held.
  */
 final class LeftTriggerZone extends a.a.c.b.b_2 {
     private Level level;
 
     LeftTriggerZone(Level level, float x, float y, float width, float height, a.a.f.e.e vertexBufferManager) {
-        super(x, y, 2.0F, 10.0F, vertexBufferManager);
+        super(x, y, width, height, vertexBufferManager);
         this.level = level;
     }
 

@@ -8,7 +8,7 @@ final class Level$23 extends Projectile {
 
     Level$23(Level level, float x, float y, a.a.f.c.c.c region, a.a.f.e.e vertexBufferManager, a.a.d.a.a.d physicsEngine, FixtureDef fixtureDef) {
         this.level = level;
-        super(100.0f, 100.0f, region, vertexBufferManager, physicsEngine, fixtureDef);
+        super(x, y, region, vertexBufferManager, physicsEngine, fixtureDef);
     }
 
     @Override // com.cyvaren.entity.Projectile

@@ -7,7 +7,7 @@ final class Level$35 extends SpikeTrap {
 
     Level$35(Level level, float x, float y, a.a.f.c.c.b_2 region, a.a.f.e.e vertexBufferManager, a.a.b.a.a_2 physicsWorld, boolean stabbed) {
         this.level = level;
-        super(x, y, region, vertexBufferManager, physicsWorld, true);
+        super(x, y, region, vertexBufferManager, physicsWorld, stabbed);
     }
 
     @Override // com.cyvaren.entity.hazard.SpikeTrap

@@ -221,9 +221,9 @@ public final class LevelLoader {
 	 * |               | range and background (subAreaLayer); the balloon lands at x+200  |                   |
 	 * | pipe_in       | LeftTriggerZone (2 x 10, centre 30 above the pipe top), standing  | to: landing x     |
 	 * |               | on a pipe: the action button goes down                           |                   |
-	 * | pipe_out      | RightTriggerZone on the sub-area's way out                        | -                 |
+	 * | pipe_out      | RightTriggerZone (2 x 10) on the sub-area's way out               | -                 |
 	 * | pipe_exit     | the top centre of the main area's pipe the way out leads to       | -                 |
-	 * | wind          | WindZone in the sky, 30 above the object's bottom: blows the      | to: landing x     |
+	 * | wind          | WindZone in the sky, over the object's area: blows the            | to: landing x     |
 	 * |               | player back to the main area                                     |                   |
 	 * Contents are property names: coin, star, diamond, mush (mushroom; when big the power-up), baloon.
 	 */
@@ -317,7 +317,7 @@ public final class LevelLoader {
 			return;
 		} else if (kind.equals("pipe_in") || kind.equals("pipe_out")) {
 			boolean wayIn = kind.equals("pipe_in");
-			a.a.c.b.b_2 zone = wayIn ? new LeftTriggerZone(level, x, y, w, h, vbom) : new RightTriggerZone(level, x, y, w, h, vbom);
+			a.a.c.b.b_2 zone = wayIn ? new LeftTriggerZone(level, x, y, 2, 10, vbom) : new RightTriggerZone(level, x, y, 2, 10, vbom);
 			zone.c(false);
 			level.itemLayer.c(zone);
 			if (wayIn) {
@@ -340,8 +340,7 @@ public final class LevelLoader {
 			level.pivotY = object.b();
 			return;
 		} else if (kind.equals("wind")) {
-			// The zone is a 10-pixel strip: it lies 30 above the object's bottom, where the player walks.
-			made = new WindZone(level, x, y - h / 2 + 30, w, h, vbom);
+			made = new WindZone(level, x, y, w, h, vbom);
 			made.c(false);
 			level.windTarget = number(object, "to");
 		} else {

@@ -21,7 +21,7 @@ public final class LevelSelectScene extends BaseScene {
 	private a.a.c.a_2 rootLayer;
 	private SharedPreferences prefs;
 	int currentWorld;
-	boolean scrollDone;
+	boolean scrollDone = true;
 
 	a.a.c.a_2 levelsLayer;
 	private a.a.c.e.b_2[] levelButtons;

@@ -11,7 +11,7 @@ final class LeverButton extends a.a.c.b.b_2 {
 	boolean leftPressed = false;
 	
 	LeverButton(Level c, float x, float y, float width, float height, a.a.f.e.e v) {
-		super(1020F, 110F, 360F, 160F, v);
+		super(x, y, width, height, v);
 		this.level = c;
 	}
 	

@@ -7,8 +7,7 @@ final class NextWorldArrow extends a.a.c.e.b_2 {
 
 	NextWorldArrow(LevelSelectScene levelSelect, float pX, float pY,
 			a.a.f.c.c.c region, a.a.f.e.e manager) {
-		// y is fixed at 370, as in PreviousWorldArrow.
-		super(pX, 370f, region, manager);
+		super(pX, pY, region, manager);
 		this.levelSelect = levelSelect;
 	}
 
@@ -16,9 +15,10 @@ final class NextWorldArrow extends a.a.c.e.b_2 {
 	public final boolean a(a.a.e.b.a_2 pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
-		if (pSceneTouchEvent.g()) {
+		if (pSceneTouchEvent.g() && this.levelSelect.scrollDone) {
 			// No bound check here; createScene adds this arrow only below the last world. Moves of
-			// -1200 and -1250 mirror PreviousWorldArrow.
+			// -1200 and -1250 and the scrollDone wait mirror PreviousWorldArrow.
+			this.levelSelect.scrollDone = false;
 			this.levelSelect.currentWorld += 1;
 			this.levelSelect.levelsLayer.a(new k(0.35f, this.levelSelect.levelsLayer.G(),
 							this.levelSelect.levelsLayer.G() - 1200f,

@@ -7,8 +7,7 @@ final class PreviousWorldArrow extends a.a.c.e.b_2 {
 
 	PreviousWorldArrow(LevelSelectScene levelSelect, float pX, float pY,
 			a.a.f.c.c.c region, a.a.f.e.e manager) {
-		// y is fixed at 370.
-		super(pX, 370f, region, manager);
+		super(pX, pY, region, manager);
 		this.levelSelect = levelSelect;
 	}
 
@@ -16,9 +15,11 @@ final class PreviousWorldArrow extends a.a.c.e.b_2 {
 	public final boolean a(a.a.e.b.a_2 pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
-		if (pSceneTouchEvent.g()) {
-			// currentWorld changes at once, while scrollDone is set only by the background
-			// modifier's listener. Moves of 1200 and 1250 match createScene's offsets.
+		if (pSceneTouchEvent.g() && this.levelSelect.scrollDone) {
+			// A tap counts only once the last scroll is done: scrollDone is cleared here and set
+			// again by the background modifier's listener. Moves of 1200 and 1250 match
+			// createScene's offsets.
+			this.levelSelect.scrollDone = false;
 			this.levelSelect.currentWorld -= 1;
 			this.levelSelect.levelsLayer.a(new k(0.35f, this.levelSelect.levelsLayer.G(),
 							this.levelSelect.levelsLayer.G() + 1200f,

@@ -4,7 +4,7 @@ final class ShopButton extends a.a.c.e.b_2 {
     private Level level;
 
     ShopButton(Level level, float x, float y, a.a.f.c.c.c region, a.a.f.e.e vertexBufferManager) {
-        super(80.0F, 550.0F, region, vertexBufferManager);
+        super(x, y, region, vertexBufferManager);
         this.level = level;
     }
 

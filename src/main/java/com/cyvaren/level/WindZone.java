@@ -8,7 +8,7 @@ final class WindZone extends a.a.c.b.b_2 {
     private Level level;
 
     WindZone(Level level, float x, float y, float width, float height, a.a.f.e.e vertexBufferManager) {
-    super(x, y, width, 10.0F, vertexBufferManager);
+    super(x, y, width, height, vertexBufferManager);
     this.level = level;
     }
 

@@ -64,6 +64,15 @@ public class ObjectsTest {
 		activity.getEngine().onTouch(x, y, 1, 0);
 	}
 
+	private <T> T first(Class<T> type) {
+		for (int i = 0; i < level.itemLayer.getChildCount(); i++) {
+			if (type.isInstance(level.itemLayer.getChildByIndex(i))) {
+				return type.cast(level.itemLayer.getChildByIndex(i));
+			}
+		}
+		return null;
+	}
+
 	private List<Enemy> enemies() {
 		List<Enemy> enemies = new ArrayList<Enemy>();
 		for (int i = 0; i < level.itemLayer.getChildCount(); i++) {
@@ -105,12 +114,7 @@ public class ObjectsTest {
 
 	@Test
 	public void platformsCarryThePlayer() {
-		PushableBlock platform = null;
-		for (int i = 0; i < level.itemLayer.getChildCount(); i++) {
-			if (level.itemLayer.getChildByIndex(i) instanceof PushableBlock) {
-				platform = (PushableBlock) level.itemLayer.getChildByIndex(i);
-			}
-		}
+		PushableBlock platform = first(PushableBlock.class);
 		level.player.getBody().setTransform(platform.G() / 32, 300 / 32f, 0);
 		for (int i = 0; i < 20; i++) {
 			idle(0.1);
@@ -123,6 +127,16 @@ public class ObjectsTest {
 		idle(1.5);
 		assertEquals("stays on the pendulum", 3230, level.player.G(), 30);
 		assertTrue(level.player.H() > 200);
+
+		// The lift high above the enemies rises its two tiles from where it starts, 592.
+		Level$10 lift = first(Level$10.class);
+		float top = lift.H();
+		put(1300, 130);
+		for (int i = 0; i < 30; i++) {
+			idle(0.1);
+			top = Math.max(top, lift.H());
+		}
+		assertEquals(592 + 64, top, 8);
 	}
 
 	@Test
@@ -180,5 +194,12 @@ public class ObjectsTest {
 		idle(4);
 		assertEquals(2432, level.player.G(), 40);
 		assertFalse(level.subAreaLayer.C());
+
+		// The wind takes the player anywhere in its column back to the main area, at its x.
+		level.player.getBody().setTransform(3776 / 32f, 400 / 32f, 0);
+		idle(0.1);
+		assertTrue("blown high in the column", level.player.cutscene);
+		idle(3);
+		assertEquals(1000, level.player.G(), 40);
 	}
 }
