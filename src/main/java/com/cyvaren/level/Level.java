@@ -23,7 +23,7 @@ import uk.superjungleformario.adventurejungleword.R;
 
 /**
  * The gameplay scene. LevelLoader builds its content from the level's TMX map (SceneManager.loadLevel
- * and the restart timer Level$1), finishLoad starts it. The controls sit on the camera's HUD.
+ * and the restart timer LevelRestartAction), finishLoad starts it. The controls sit on the camera's HUD.
  */
 public class Level extends BaseScene {
 	/** Level states (StateOrdinalMap maps them to ints). */
@@ -141,7 +141,7 @@ public class Level extends BaseScene {
 	// ---- death, restart, finish ----
 	/**
 	 * The player dies (hit: hurt or out of time, else fell off): the clock and music stop, and the game over
-	 * scene shows (GameOverTimerActionA), which restarts the level (Level$1).
+	 * scene shows (GameOverTimerActionA), which restarts the level (LevelRestartAction).
 	 */
 	void respawnPlayer(boolean hit, boolean timedOut) {
 		if (gameOver) {
@@ -167,7 +167,7 @@ public class Level extends BaseScene {
 		level.respawnPlayer(hit, timedOut);
 	}
 
-	/** Empties the level for a restart (Level$1): the loader builds it again. */
+	/** Empties the level for a restart (LevelRestartAction): the loader builds it again. */
 	void resetLevel() {
 		p();
 		T();
@@ -360,7 +360,7 @@ public class Level extends BaseScene {
 	// ---- level objects ----
 	// (objects are created from LevelLoader.createObject)
 
-	/** Counts the trigger blocks (Level$2) still standing: each one broken is worth 10. */
+	/** Counts the trigger blocks (TriggerBlock) still standing: each one broken is worth 10. */
 	public final class BlockCounter {
 		private int before;
 
@@ -448,7 +448,7 @@ public class Level extends BaseScene {
 	/**
 	 * Pipe hints (LeftTriggerZone, RightTriggerZone): standing in a pipe zone pops up its sign
 	 * (firstPanel over the way in, secondPanel over the way out); the first time, hintSprite also
-	 * blinks over the action button, then goes (Level$12).
+	 * blinks over the action button, then goes (HintSpriteListener).
 	 */
 	void showPipeHint(boolean wayIn) {
 		a.a.c.a_2 panel = wayIn ? firstPanel : secondPanel;
@@ -460,7 +460,7 @@ public class Level extends BaseScene {
 		if (hintSprite != null && hintSprite.G() > -1000f && hintSprite.getParent() == null && hudLayer != null) {
 			hudLayer.c(hintSprite);
 			hintSprite.a(new a.a.c.a.i(new a.a.c.a.p(new a.a.c.a.a_2(0.3f, 1f, 0f), new a.a.c.a.a_2(0.3f, 0f, 1f)), 3,
-					new Level$12(this)));
+					new HintSpriteListener(this)));
 		}
 	}
 

@@ -10,7 +10,7 @@ import com.cyvaren.entity.enemy.Enemy;
 import com.cyvaren.game.Game;
 
 /**
- * Builds a Level from its TMX map, src/main/assets/level/N.tmx (SceneManager.loadLevel, and Level$1 on a
+ * Builds a Level from its TMX map, src/main/assets/level/N.tmx (SceneManager.loadLevel, and LevelRestartAction on a
  * restart): setUp, then load, then Level.finishLoad.
  *
  * The map is 704 pixels (22 tiles of 32) high; x grows to the right, object y is top-down as in the file.
@@ -49,7 +49,7 @@ public final class LevelLoader {
 
 	/** Reads level n's map, with the level's tile-properties listener. */
 	public a.a.d.b.m readMap(Level level, int levelNumber) {
-		return new a.a.d.b.c(Game.getInstance().activity.getAssets(), new Level$34(level)).load("level/" + levelNumber + ".tmx");
+		return new a.a.d.b.c(Game.getInstance().activity.getAssets(), new TilePropertiesListener(level)).load("level/" + levelNumber + ".tmx");
 	}
 
 	/** Builds the level from its map. */
@@ -97,7 +97,7 @@ public final class LevelLoader {
 		}
 		// Fireballs the lever fires (LeverButton), parked until used.
 		for (int i = 0; i < 3; i++) {
-			Level$23 shot = new Level$23(level, 0, 0, game.bulletRegion, level.vertexBufferManager, level.physicsWorld,
+			Fireball shot = new Fireball(level, 0, 0, game.bulletRegion, level.vertexBufferManager, level.physicsWorld,
 					android.support.v4.app.b_2.a(1f, 0.5f, 0f, false, (short) 8, (short) 1, (short) 0));
 			level.projectiles.add(shot);
 			level.itemLayer.c(shot);
@@ -201,29 +201,29 @@ public final class LevelLoader {
 	 *
 	 * | kind          | made                                                             | properties        |
 	 * |---------------|------------------------------------------------------------------|-------------------|
-	 * | brick         | Level$3: brick of the world; a big player breaks an empty one      | entry 1: content  |
+	 * | brick         | Brick: brick of the world; a big player breaks an empty one      | entry 1: content  |
 	 * | question      | ItemCollision: question block                                    | entry 0: content  |
-	 * | hidden        | HiddenBlock: unseen until hit from below                          | entry 0: content  |
+	 * | hidden        | HiddenBlock: unseen until hit from below                         | entry 0: content  |
 	 * | coin          | TimedCollectible: a coin lying in the map (+50)                  | -                 |
-	 * | platform_up   | Level$10: rises to `top` tiles above the bottom and back          | top               |
-	 * | platform_side | PushableBlock: moves `range` tiles to the right and back           | range             |
-	 * | platform_fall | Level$13: falls once landed on                                   | -                 |
-	 * | zigzag        | Level$11 (CyclePlatform): zig-zags up from y 50 and back           | -                 |
-	 * | pendulum      | Level$14 (Pendulum): tilts on its pivot                           | -                 |
-	 * | orbit         | Level$15 (OrbitRing): four platforms circling the centre           | -                 |
-	 * | chain         | PlatformChain: five platforms sinking in a loop                   | -                 |
-	 * | trigger_block | Level$2 (Checkpoint): breaks after three landings                 | -                 |
+	 * | platform_up   | LiftPlatform: rises to `top` tiles above the bottom and back     | top               |
+	 * | platform_side | PushableBlock: moves `range` tiles to the right and back         | range             |
+	 * | platform_fall | DroppingPlatform: falls once landed on                           | -                 |
+	 * | zigzag        | ZigzagPlatform (CyclePlatform): zig-zags up from y 50 and back   | -                 |
+	 * | pendulum      | SwingPlatform (Pendulum): tilts on its pivot                     | -                 |
+	 * | orbit         | OrbitPlatform (OrbitRing): four platforms circling the centre    | -                 |
+	 * | chain         | PlatformChain: five platforms sinking in a loop                  | -                 |
+	 * | trigger_block | TriggerBlock (Checkpoint): breaks after three landings           | -                 |
 	 * | spring        | WallSensor (SolidBlock): springboard                             | -                 |
-	 * | spikes        | Level$36 (SpikeTrap); spikes_moving: Level$35, stabbing           | -                 |
-	 * | crusher       | Level$37 (Crusher)                                               | -                 |
+	 * | spikes        | Spikes (SpikeTrap); spikes_moving: StabbingSpikes, stabbing      | -                 |
+	 * | crusher       | LevelCrusher (Crusher)                                           | -                 |
 	 * | enemy         | Enemy: walks, knocked out from above, kicked                     | -                 |
-	 * | subarea       | the sub-area (pipe room or sky) right of the main area: its x     | -                 |
+	 * | subarea       | the sub-area (pipe room or sky) right of the main area: its x    | -                 |
 	 * |               | range and background (subAreaLayer); the balloon lands at x+200  |                   |
-	 * | pipe_in       | LeftTriggerZone (2 x 10, centre 30 above the pipe top), standing  | to: landing x     |
+	 * | pipe_in       | LeftTriggerZone (2 x 10, centre 30 above the pipe top), standing | to: landing x     |
 	 * |               | on a pipe: the action button goes down                           |                   |
-	 * | pipe_out      | RightTriggerZone (2 x 10) on the sub-area's way out               | -                 |
-	 * | pipe_exit     | the top centre of the main area's pipe the way out leads to       | -                 |
-	 * | wind          | WindZone in the sky, over the object's area: blows the            | to: landing x     |
+	 * | pipe_out      | RightTriggerZone (2 x 10) on the sub-area's way out              | -                 |
+	 * | pipe_exit     | the top centre of the main area's pipe the way out leads to      | -                 |
+	 * | wind          | WindZone in the sky, over the object's area: blows the           | to: landing x     |
 	 * |               | player back to the main area                                     |                   |
 	 * Contents are property names: coin, star, diamond, mush (mushroom; when big the power-up), baloon.
 	 */
@@ -235,14 +235,14 @@ public final class LevelLoader {
 		float x = object.a() + w / 2, y = MAP_HEIGHT - object.b() - h / 2;
 		int column = object.a() / 32, row = (int) (MAP_HEIGHT - object.b() - h) / 32;
 		String kind = object.getType();
-		// No friction, as on the ground: the platforms carry the player themselves (PushableBlock, Level$11, ...).
+		// No friction, as on the ground: the platforms carry the player themselves (PushableBlock, ZigzagPlatform, ...).
 		FixtureDef solid = android.support.v4.app.b_2.a(1f, 0f, 0f, false, GROUND_CATEGORY, (short) -1, (short) 0);
 		// Platforms move once the camera comes near; world 4 shows their other skin.
 		game.state.platformsActive = true;
 		game.state.altSkin = level.theme == 3;
 		a.a.c.a_2 made;
 		if (kind.equals("brick")) {
-			Level$3 brick = new Level$3(level, x, y, game.brickRegion, vbom, world, solid, object, row, column);
+			Brick brick = new Brick(level, x, y, game.brickRegion, vbom, world, solid, object, row, column);
 			brick.pendingSteps = level.theme;
 			brick.i(level.theme * 3);
 			fillGrid(level, brick, column, row);
@@ -259,24 +259,24 @@ public final class LevelLoader {
 		} else if (kind.equals("coin")) {
 			made = new TimedCollectible(level, x, y, game.coinRegion, vbom, false);
 		} else if (kind.equals("platform_up")) {
-			made = new Level$10(level, x, y, game.platformRegion, vbom, 0, world, BodyType.KinematicBody, solid, level.camera, 0,
+			made = new LiftPlatform(level, x, y, game.platformRegion, vbom, 0, world, BodyType.KinematicBody, solid, level.camera, 0,
 					level.player, number(object, "top"), level.levelNumber);
 		} else if (kind.equals("platform_side")) {
 			made = new PushableBlock(level, x, y, game.platformRegion, vbom, 0, world, BodyType.KinematicBody, solid, level.camera, 0,
 					level.player, number(object, "range"), level.levelNumber);
 		} else if (kind.equals("platform_fall")) {
-			made = new Level$13(level, x, y, game.platformRegion, vbom, 0, world, BodyType.StaticBody, solid, level.camera, 0,
+			made = new DroppingPlatform(level, x, y, game.platformRegion, vbom, 0, world, BodyType.StaticBody, solid, level.camera, 0,
 					level.player, 0, level.levelNumber);
 		} else if (kind.equals("zigzag")) {
-			made = new Level$11(level, x, y, game.platformRegion, vbom, 0, world, BodyType.KinematicBody, solid, level.camera, 0,
+			made = new ZigzagPlatform(level, x, y, game.platformRegion, vbom, 0, world, BodyType.KinematicBody, solid, level.camera, 0,
 					level.player, 0, level.levelNumber);
 		} else if (kind.equals("pendulum")) {
 			// The pendulum only tilts: its friction is what holds the player on it.
 			FixtureDef swing = android.support.v4.app.b_2.a(1f, 0f, 1f, false, GROUND_CATEGORY, (short) -1, (short) 0);
-			made = new Level$14(level, x, y, game.platformRegion, vbom, 0, world, BodyType.DynamicBody, swing, level.camera, 0,
+			made = new SwingPlatform(level, x, y, game.platformRegion, vbom, 0, world, BodyType.DynamicBody, swing, level.camera, 0,
 					level.player, 0, level.levelNumber);
 		} else if (kind.equals("orbit")) {
-			made = new Level$15(level, x, y, game.platformRegion, vbom, 0, world, BodyType.KinematicBody, solid, level.camera, 0,
+			made = new OrbitPlatform(level, x, y, game.platformRegion, vbom, 0, world, BodyType.KinematicBody, solid, level.camera, 0,
 					level.player, 0, level, level.levelNumber);
 		} else if (kind.equals("chain")) {
 			for (a.a.c.a_2 platform : new PlatformChain().createPlatforms(object, game.platformRegion, vbom, world, solid,
@@ -285,7 +285,7 @@ public final class LevelLoader {
 			}
 			return;
 		} else if (kind.equals("trigger_block")) {
-			made = new Level$2(level, x, y, game.triggerBlockRegion, vbom, world, solid);
+			made = new TriggerBlock(level, x, y, game.triggerBlockRegion, vbom, world, solid);
 			level.remainingBlocks++;
 		} else if (kind.equals("spring")) {
 			WallSensor spring = new WallSensor(level, x, y - h / 2, game.springRegion, vbom);
@@ -293,10 +293,10 @@ public final class LevelLoader {
 			spring.body.setUserData("ground");
 			made = spring;
 		} else if (kind.equals("spikes") || kind.equals("spikes_moving")) {
-			made = kind.equals("spikes") ? new Level$36(level, x, y, game.spikeRegion, vbom, level.camera, false)
-					: new Level$35(level, x, y, game.spikeRegion, vbom, level.camera, true);
+			made = kind.equals("spikes") ? new Spikes(level, x, y, game.spikeRegion, vbom, level.camera, false)
+					: new StabbingSpikes(level, x, y, game.spikeRegion, vbom, level.camera, true);
 		} else if (kind.equals("crusher")) {
-			made = new Level$37(level, x, y, game.crusherRegion, vbom, level.camera);
+			made = new LevelCrusher(level, x, y, game.crusherRegion, vbom, level.camera);
 		} else if (kind.equals("enemy")) {
 			// Enemies (8) meet the ground (1), the player (2), each other and the brick gaps' obstacles (8).
 			made = new Enemy(x, y, game.enemyRegion, vbom, world,

@@ -33,7 +33,7 @@ public class ObjectsTest {
 		level = new Level();
 		LevelLoader loader = SceneManager.getInstance().loader;
 		loader.setUp(level, true, true, true);
-		loader.load(level, new a.a.d.b.c(activity.getAssets(), new Level$34(level)).load("test/objects.tmx"), 1);
+		loader.load(level, new a.a.d.b.c(activity.getAssets(), new TilePropertiesListener(level)).load("test/objects.tmx"), 1);
 		Level.finishLoad(level);
 		SceneManager.getInstance().showScene(level);
 		idle(1);
@@ -129,7 +129,7 @@ public class ObjectsTest {
 		assertTrue(level.player.H() > 200);
 
 		// The lift high above the enemies rises its two tiles from where it starts, 592.
-		Level$10 lift = first(Level$10.class);
+		LiftPlatform lift = first(LiftPlatform.class);
 		float top = lift.H();
 		put(1300, 130);
 		for (int i = 0; i < 30; i++) {

@@ -3,14 +3,14 @@ package com.cyvaren.level;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.cyvaren.entity.item.StarItem;
 
-final class Level$3$3 extends StarItem {
-    private Level$3 owner;
+final class BrickStarCollectible extends StarItem {
+    private Brick owner;
     /**
      * Keeps the star from scoring again if updates continue after collect().
      */
     private boolean collected = false;
 
-    Level$3$3(Level$3 owner, float x, float y, a.a.f.c.c.c region, a.a.f.e.e vertexBufferManager, a.a.d.a.a.d physicsEngine, FixtureDef fixtureDef) {
+    BrickStarCollectible(Brick owner, float x, float y, a.a.f.c.c.c region, a.a.f.e.e vertexBufferManager, a.a.d.a.a.d physicsEngine, FixtureDef fixtureDef) {
         this.owner = owner;
         super(x, y, region, vertexBufferManager);
     }

@@ -3,14 +3,14 @@ package com.cyvaren.level;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.cyvaren.entity.item.MushroomItem;
 
-final class Level$3$5 extends MushroomItem {
-    private Level$3 owner;
+final class BrickMushroomCollectible extends MushroomItem {
+    private Brick owner;
     /**
      * Keeps the mushroom from scoring again if updates continue after collect().
      */
     private boolean collected = false;
 
-    Level$3$5(Level$3 owner, float x, float y, a.a.f.c.c.b_2 region, a.a.f.e.e vertexBufferManager, a.a.d.a.a.d physicsEngine, FixtureDef fixtureDef) {
+    BrickMushroomCollectible(Brick owner, float x, float y, a.a.f.c.c.b_2 region, a.a.f.e.e vertexBufferManager, a.a.d.a.a.d physicsEngine, FixtureDef fixtureDef) {
         this.owner = owner;
         super(x, y, region, vertexBufferManager, physicsEngine, fixtureDef);
     }

@@ -1,9 +1,9 @@
 package com.cyvaren.level;
 
-final class Level$3$1 implements a.a.b.b.b.a_2 {
-    private Level$3 owner;
+final class BrickCoinEffectCallback implements a.a.b.b.b.a_2 {
+    private Brick owner;
 
-    Level$3$1(Level$3 owner) {
+    BrickCoinEffectCallback(Brick owner) {
         this.owner = owner;
     }
 

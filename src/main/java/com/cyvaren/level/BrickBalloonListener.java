@@ -1,10 +1,10 @@
 package com.cyvaren.level;
 
-final class Level$3$7 implements a.a.h.g.g.a_2 {
-    final Level$3 owner;
+final class BrickBalloonListener implements a.a.h.g.g.a_2 {
+    final Brick owner;
     final a.a.c.e.d balloon;
 
-    Level$3$7(Level$3 owner, a.a.c.e.d balloon) {
+    BrickBalloonListener(Brick owner, a.a.c.e.d balloon) {
         this.owner = owner;
         this.balloon = balloon;
     }
@@ -12,7 +12,7 @@ final class Level$3$7 implements a.a.h.g.g.a_2 {
     @Override // a.a.h.g.g.a_2
     public final void a(a.a.h.g.g pPhaseComponent, Object pEventData) {
         // On callback a, registers the handler that starts the ride; callback b does nothing.
-        this.balloon.a(new Level$3$7$1(this));
+        this.balloon.a(new BrickBalloonRide(this));
     }
 
     @Override // a.a.h.g.g.a_2

@@ -2,10 +2,10 @@ package com.cyvaren.level;
 
 import com.cyvaren.entity.hazard.SpikeTrap;
 
-final class Level$36 extends SpikeTrap {
+final class StabbingSpikes extends SpikeTrap {
     private Level level;
 
-    Level$36(Level level, float x, float y, a.a.f.c.c.b_2 region, a.a.f.e.e vertexBufferManager, a.a.b.a.a_2 physicsWorld, boolean stabbed) {
+    StabbingSpikes(Level level, float x, float y, a.a.f.c.c.b_2 region, a.a.f.e.e vertexBufferManager, a.a.b.a.a_2 physicsWorld, boolean stabbed) {
         this.level = level;
         super(x, y, region, vertexBufferManager, physicsWorld, stabbed);
     }

@@ -2,11 +2,11 @@ package com.cyvaren.level;
 
 import com.cyvaren.entity.item.PowerupItem;
 
-final class Level$3$6 extends PowerupItem {
-    private Level$3 owner;
+final class BrickMushroomPowerupPickup extends PowerupItem {
+    private Brick owner;
     private boolean collected = false;
 
-    Level$3$6(Level$3 owner, float x, float y, a.a.f.c.c.c region, a.a.f.e.e vertexBufferManager) {
+    BrickMushroomPowerupPickup(Brick owner, float x, float y, a.a.f.c.c.c region, a.a.f.e.e vertexBufferManager) {
         this.owner = owner;
         super(x, y, region, vertexBufferManager);
     }

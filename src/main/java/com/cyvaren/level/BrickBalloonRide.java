@@ -2,14 +2,14 @@ package com.cyvaren.level;
 
 import a.a.c.a.l;
 
-final class Level$3$7$1 implements a.a.b.b.c {
-    private Level$3$7 owner;
+final class BrickBalloonRide implements a.a.b.b.c {
+    private BrickBalloonListener owner;
     /**
      * Makes the ride start only once, however many updates follow.
      */
     private boolean fired;
 
-    Level$3$7$1(Level$3$7 owner) {
+    BrickBalloonRide(BrickBalloonListener owner) {
         this.owner = owner;
         this.fired = false;
     }

@@ -6,7 +6,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.cyvaren.entity.Player;
 import com.cyvaren.entity.OrbitRing;
 
-final class Level$15 extends OrbitRing {
+final class OrbitPlatform extends OrbitRing {
     private Level level;
     /**
      * Platform G() after the last base step; onUpdate passes the player its G() plus the change
@@ -14,7 +14,7 @@ final class Level$15 extends OrbitRing {
      */
     private float lastX = G();
 
-    Level$15(Level level, float x, float y, a.a.f.c.c.c region, a.a.f.e.e vertexBufferManager, int zIndex, a.a.d.a.a.d physicsEngine, BodyDef.BodyType bodyType, FixtureDef fixtureDef, a.a.b.a.a_2 world, int layer, Player player, float range, Level parentLevel, int groupId) {
+    OrbitPlatform(Level level, float x, float y, a.a.f.c.c.c region, a.a.f.e.e vertexBufferManager, int zIndex, a.a.d.a.a.d physicsEngine, BodyDef.BodyType bodyType, FixtureDef fixtureDef, a.a.b.a.a_2 world, int layer, Player player, float range, Level parentLevel, int groupId) {
         this.level = level;
         super(x, y, region, vertexBufferManager, physicsEngine, bodyType, fixtureDef, world, 2, player, 0.0f, parentLevel, groupId);
     }

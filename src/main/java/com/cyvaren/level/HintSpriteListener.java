@@ -1,9 +1,9 @@
 package com.cyvaren.level;
 
-final class Level$12 implements a.a.h.g.g.a_2 {
+final class HintSpriteListener implements a.a.h.g.g.a_2 {
     private Level level;
 
-    Level$12(Level level) {
+    HintSpriteListener(Level level) {
         this.level = level;
     }
 

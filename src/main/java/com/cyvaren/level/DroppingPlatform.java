@@ -5,10 +5,10 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.cyvaren.entity.MovingPlatform;
 import com.cyvaren.entity.Player;
 
-final class Level$13 extends MovingPlatform {
+final class DroppingPlatform extends MovingPlatform {
     private Level level;
 
-    Level$13(Level level, float x, float y, a.a.f.c.c.c region, a.a.f.e.e vertexBufferManager, int zIndex, a.a.d.a.a.d physicsEngine, BodyDef.BodyType bodyType, FixtureDef fixtureDef, a.a.b.a.a_2 world, int layer, Player player, float range, int groupId) {
+    DroppingPlatform(Level level, float x, float y, a.a.f.c.c.c region, a.a.f.e.e vertexBufferManager, int zIndex, a.a.d.a.a.d physicsEngine, BodyDef.BodyType bodyType, FixtureDef fixtureDef, a.a.b.a.a_2 world, int layer, Player player, float range, int groupId) {
         this.level = level;
         super(x, y, region, vertexBufferManager, physicsEngine, bodyType, fixtureDef, world, 2, player, 0.0f, groupId);
     }
@@ -17,8 +17,8 @@ final class Level$13 extends MovingPlatform {
     public final void onPhaseChange() {
         // Let the platform fall shortly after the player lands on it
         if (this.level.player.a(this) && this.level.player.H() - (this.level.player.K() / 2.0f) + (K() / 2.0f) + 5.0f > H() && this.level.player.getBody().getLinearVelocity().y <= 0.0f && !this.level.player.dead) {
-            // After 0.05 s Level$13$1 makes the body dynamic.
-            a(new a.a.b.b.b.b_2(0.05f, new Level$13$1(this)));
+            // After 0.05 s DroppingPlatformRelease makes the body dynamic.
+            a(new a.a.b.b.b.b_2(0.05f, new DroppingPlatformRelease(this)));
         }
     }
 }

@@ -6,7 +6,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.cyvaren.entity.MovingPlatform;
 import com.cyvaren.entity.Player;
 
-final class Level$10 extends MovingPlatform {
+final class LiftPlatform extends MovingPlatform {
     private Level level;
     /**
      * Set after one downward push; cleared once the player is off the platform, airborne or dead,
@@ -14,7 +14,7 @@ final class Level$10 extends MovingPlatform {
      */
     private boolean bouncing = false;
 
-    Level$10(Level level, float x, float y, a.a.f.c.c.c region, a.a.f.e.e vertexBufferManager, int zIndex, a.a.d.a.a.d physicsEngine, BodyDef.BodyType bodyType, FixtureDef fixtureDef, a.a.b.a.a_2 world, int layer, Player player, float range, int groupId) {
+    LiftPlatform(Level level, float x, float y, a.a.f.c.c.c region, a.a.f.e.e vertexBufferManager, int zIndex, a.a.d.a.a.d physicsEngine, BodyDef.BodyType bodyType, FixtureDef fixtureDef, a.a.b.a.a_2 world, int layer, Player player, float range, int groupId) {
         this.level = level;
         super(x, y, region, vertexBufferManager, physicsEngine, bodyType, fixtureDef, world, 1, player, range, groupId);
     }

@@ -1,19 +1,20 @@
 package com.cyvaren.level;
 
-import com.cyvaren.entity.hazard.Crusher;
+import com.cyvaren.entity.hazard.SpikeTrap;
 
-final class Level$37 extends Crusher {
+final class Spikes extends SpikeTrap {
     private Level level;
 
-    Level$37(Level level, float x, float y, a.a.f.c.c.c region, a.a.f.e.e vertexBufferManager, a.a.b.a.a_2 physicsWorld) {
+    Spikes(Level level, float x, float y, a.a.f.c.c.b_2 region, a.a.f.e.e vertexBufferManager, a.a.b.a.a_2 physicsWorld, boolean stabbed) {
         this.level = level;
-        super(x, y, region, vertexBufferManager, physicsWorld);
+        super(x, y, region, vertexBufferManager, physicsWorld, stabbed);
     }
 
-    @Override // com.cyvaren.entity.hazard.Crusher
+    @Override // com.cyvaren.entity.hazard.SpikeTrap
     public final void onUpdate() {
-        // The horizontal gap must be under 0.8 of I(); with I() 40 the limit is 32.
-        if (!a(this.level.camera) && a(this.level.player) && Math.abs(this.level.player.G() - G()) < I() * 0.8f && !this.level.player.isLocked()) {
+        // Reacts only while a(camera) is false, a(player.sprite) is true and the player is not
+        // invulnerable.
+        if (!a(this.level.camera) && a(this.level.player.sprite) && !this.level.player.isLocked()) {
             if (this.level.player.dead) {
                 return;
             }

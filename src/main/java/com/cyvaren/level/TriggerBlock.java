@@ -3,10 +3,10 @@ package com.cyvaren.level;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.cyvaren.entity.Checkpoint;
 
-final class Level$2 extends Checkpoint {
+final class TriggerBlock extends Checkpoint {
     private Level level;
 
-    Level$2(Level level, float x, float y, a.a.f.c.c.c region, a.a.f.e.e vertexBufferManager, a.a.d.a.a.d physicsEngine, FixtureDef fixtureDef) {
+    TriggerBlock(Level level, float x, float y, a.a.f.c.c.c region, a.a.f.e.e vertexBufferManager, a.a.d.a.a.d physicsEngine, FixtureDef fixtureDef) {
         this.level = level;
         super(x, y, region, vertexBufferManager, physicsEngine, fixtureDef);
     }

@@ -1,9 +1,9 @@
 package com.cyvaren.level;
 
-final class Level$3$2 implements a.a.b.b.b.a_2 {
-    private Level$3 owner;
+final class BrickFinalCoinCallback implements a.a.b.b.b.a_2 {
+    private Brick owner;
 
-    Level$3$2(Level$3 owner) {
+    BrickFinalCoinCallback(Brick owner) {
         this.owner = owner;
     }
 

@@ -1,20 +1,19 @@
 package com.cyvaren.level;
 
-import com.cyvaren.entity.hazard.SpikeTrap;
+import com.cyvaren.entity.hazard.Crusher;
 
-final class Level$35 extends SpikeTrap {
+final class LevelCrusher extends Crusher {
     private Level level;
 
-    Level$35(Level level, float x, float y, a.a.f.c.c.b_2 region, a.a.f.e.e vertexBufferManager, a.a.b.a.a_2 physicsWorld, boolean stabbed) {
+    LevelCrusher(Level level, float x, float y, a.a.f.c.c.c region, a.a.f.e.e vertexBufferManager, a.a.b.a.a_2 physicsWorld) {
         this.level = level;
-        super(x, y, region, vertexBufferManager, physicsWorld, stabbed);
+        super(x, y, region, vertexBufferManager, physicsWorld);
     }
 
-    @Override // com.cyvaren.entity.hazard.SpikeTrap
+    @Override // com.cyvaren.entity.hazard.Crusher
     public final void onUpdate() {
-        // Reacts only while a(camera) is false, a(player.sprite) is true and the player is not
-        // invulnerable.
-        if (!a(this.level.camera) && a(this.level.player.sprite) && !this.level.player.isLocked()) {
+        // The horizontal gap must be under 0.8 of I(); with I() 40 the limit is 32.
+        if (!a(this.level.camera) && a(this.level.player) && Math.abs(this.level.player.G() - G()) < I() * 0.8f && !this.level.player.isLocked()) {
             if (this.level.player.dead) {
                 return;
             }

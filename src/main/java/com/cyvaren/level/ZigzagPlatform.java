@@ -6,7 +6,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.cyvaren.entity.CyclePlatform;
 import com.cyvaren.entity.Player;
 
-final class Level$11 extends CyclePlatform {
+final class ZigzagPlatform extends CyclePlatform {
     private Level level;
     private boolean jumped = false;
     /**
@@ -15,7 +15,7 @@ final class Level$11 extends CyclePlatform {
      */
     private float lastX = G();
 
-    Level$11(Level level, float x, float y, a.a.f.c.c.c region, a.a.f.e.e vertexBufferManager, int zIndex, a.a.d.a.a.d physicsEngine, BodyDef.BodyType bodyType, FixtureDef fixtureDef, a.a.b.a.a_2 world, int layer, Player player, float range, int groupId) {
+    ZigzagPlatform(Level level, float x, float y, a.a.f.c.c.c region, a.a.f.e.e vertexBufferManager, int zIndex, a.a.d.a.a.d physicsEngine, BodyDef.BodyType bodyType, FixtureDef fixtureDef, a.a.b.a.a_2 world, int layer, Player player, float range, int groupId) {
         this.level = level;
         super(x, 50.0f, region, vertexBufferManager, physicsEngine, bodyType, fixtureDef, world, 1, player, 0.0f, groupId);
     }

@@ -3,11 +3,11 @@ package com.cyvaren.level;
 import com.cyvaren.game.Game;
 import com.cyvaren.manager.SceneManager;
 
-final class Level$1 implements a.a.b.b.b.a_2 {
+final class LevelRestartAction implements a.a.b.b.b.a_2 {
     private Level level;
     private int index;
 
-    Level$1(Level level, int index) {
+    LevelRestartAction(Level level, int index) {
         this.level = level;
         this.index = index;
     }

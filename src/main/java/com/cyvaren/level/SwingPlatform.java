@@ -5,10 +5,10 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.cyvaren.entity.Pendulum;
 import com.cyvaren.entity.Player;
 
-final class Level$14 extends Pendulum {
+final class SwingPlatform extends Pendulum {
     private Level level;
 
-    Level$14(Level level, float x, float y, a.a.f.c.c.c region, a.a.f.e.e vertexBufferManager, int zIndex, a.a.d.a.a.d physicsEngine, BodyDef.BodyType bodyType, FixtureDef fixtureDef, a.a.b.a.a_2 world, int layer, Player player, float range, int groupId) {
+    SwingPlatform(Level level, float x, float y, a.a.f.c.c.c region, a.a.f.e.e vertexBufferManager, int zIndex, a.a.d.a.a.d physicsEngine, BodyDef.BodyType bodyType, FixtureDef fixtureDef, a.a.b.a.a_2 world, int layer, Player player, float range, int groupId) {
         this.level = level;
         super(x, y, region, vertexBufferManager, physicsEngine, bodyType, fixtureDef, world, 2, player, 0.0f, groupId);
     }

@@ -9,7 +9,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.cyvaren.entity.RisingPlatform;
 import com.cyvaren.entity.item.BlockCoin;
 
-final class Level$3 extends RisingPlatform {
+final class Brick extends RisingPlatform {
     final Level level;
     private a.a.d.b.d cell;
     private int row;
@@ -19,7 +19,7 @@ final class Level$3 extends RisingPlatform {
      */
     private boolean triggered = false;
     /**
-     * While true, each hit on a coin block gives a coin; Level$3$8 clears it 3 s after a coin hit.
+     * While true, each hit on a coin block gives a coin; BrickCoinTimeout clears it 3 s after a coin hit.
      */
     boolean canCollect = true;
     /**
@@ -31,7 +31,7 @@ final class Level$3 extends RisingPlatform {
      */
     private float baseY2 = H();
 
-    Level$3(Level level, float x, float y, a.a.f.c.c.c region, a.a.f.e.e vertexBufferManager, a.a.d.a.a.d physicsEngine, FixtureDef fixtureDef, a.a.d.b.d cell, int row, int column) {
+    Brick(Level level, float x, float y, a.a.f.c.c.c region, a.a.f.e.e vertexBufferManager, a.a.d.a.a.d physicsEngine, FixtureDef fixtureDef, a.a.d.b.d cell, int row, int column) {
         this.level = level;
         this.cell = cell;
         this.row = row;
@@ -69,7 +69,7 @@ final class Level$3 extends RisingPlatform {
                                 }
                                 this.level.coins++;
                                 this.level.updateCoinHud();
-                                a(new a.a.b.b.b.b_2(0.1f, new Level$3$1(this)));
+                                a(new a.a.b.b.b.b_2(0.1f, new BrickCoinEffectCallback(this)));
                                 this.level.addEntity(new BlockCoin(G(), (H() + (K() / 2.0f)) + 20.0f + (this.level.game.coinRegion.c() / 2.0f), this.level.game.coinRegion, this.level.vertexBufferManager));
                                 this.level.addScore(50);
                             } else {
@@ -82,7 +82,7 @@ final class Level$3 extends RisingPlatform {
                                     if (this.level.game.coinSound != null) {
                                         this.level.game.coinSound.e();
                                     }
-                                    a(new a.a.b.b.b.b_2(0.1f, new Level$3$2(this)));
+                                    a(new a.a.b.b.b.b_2(0.1f, new BrickFinalCoinCallback(this)));
                                     this.level.addEntity(new BlockCoin(G(), (H() + (K() / 2.0f)) + 20.0f + (this.level.game.coinRegion.c() / 2.0f), this.level.game.coinRegion, this.level.vertexBufferManager));
                                     this.level.addScore(50);
                                     this.coinCounted = true;
@@ -98,13 +98,13 @@ final class Level$3 extends RisingPlatform {
                                 }
                                 // The star spawns 11 above the block and is added straight to the
                                 // scene.
-                                Level$3$3 star = new Level$3$3(this, G() + 1.0f, H() + 11.0f, this.level.game.starRegion, this.level.vertexBufferManager, this.level.physicsWorld, android.support.v4.app.b_2.a(0.0f, 1.0f, 0.0f, false, (short) 4, (short) 129, (short) 0));
+                                BrickStarCollectible star = new BrickStarCollectible(this, G() + 1.0f, H() + 11.0f, this.level.game.starRegion, this.level.vertexBufferManager, this.level.physicsWorld, android.support.v4.app.b_2.a(0.0f, 1.0f, 0.0f, false, (short) 4, (short) 129, (short) 0));
                                 this.level.itemLayer.c(star);
                             } else if (tags.get(1).a().equals("diamond")) {
                                 if (this.level.game.pickupSound != null) {
                                     this.level.game.pickupSound.e();
                                 }
-                                Level$3$4 diamond = new Level$3$4(this, G() + 1.0f, (H() + (K() / 2.0f)) + 20.0f, this.level.game.diamondRegion, this.level.vertexBufferManager, this.level.physicsWorld, android.support.v4.app.b_2.a(0.0f, 0.6f, 0.0f, false, (short) 4, (short) 129, (short) 0));
+                                BrickDiamondCollectible diamond = new BrickDiamondCollectible(this, G() + 1.0f, (H() + (K() / 2.0f)) + 20.0f, this.level.game.diamondRegion, this.level.vertexBufferManager, this.level.physicsWorld, android.support.v4.app.b_2.a(0.0f, 0.6f, 0.0f, false, (short) 4, (short) 129, (short) 0));
                                 this.level.addEntity(diamond);
                             } else if (tags.get(1).a().equals("mush")) {
                                 if (this.level.game.mushroomSound != null) {
@@ -113,21 +113,21 @@ final class Level$3 extends RisingPlatform {
                                 // A small player gets the Mushroom pickup; a powered one gets the
                                 // PowerUp pickup instead.
                                 if (this.level.player.powerLevel == 0) {
-                                    Level$3$5 mushroom = new Level$3$5(this, G(), H() + 10.0f, this.level.game.mushroomRegion, this.level.vertexBufferManager, this.level.physicsWorld, android.support.v4.app.b_2.a(0.0f, 0.0f, 0.0f, false, (short) 4, (short) 129, (short) 0));
+                                    BrickMushroomCollectible mushroom = new BrickMushroomCollectible(this, G(), H() + 10.0f, this.level.game.mushroomRegion, this.level.vertexBufferManager, this.level.physicsWorld, android.support.v4.app.b_2.a(0.0f, 0.0f, 0.0f, false, (short) 4, (short) 129, (short) 0));
                                     this.level.itemLayer.c(mushroom);
                                 } else {
-                                    Level$3$6 mushroom2 = new Level$3$6(this, G(), H() + 11.0f, this.level.game.powerupRegion, this.level.vertexBufferManager);
+                                    BrickMushroomPowerupPickup mushroom2 = new BrickMushroomPowerupPickup(this, G(), H() + 11.0f, this.level.game.powerupRegion, this.level.vertexBufferManager);
                                     this.level.itemLayer.c(mushroom2);
                                 }
                             } else if (tags.get(1).a().equals("baloon")) {
                                 // Starts at 800 and moves to 160 above this block; when that
-                                // finishes, Level$3$7 arms the ride check.
+                                // finishes, BrickBalloonListener arms the ride check.
                                 a.a.c.e.d balloon = new a.a.c.e.d(G(), 800.0f, this.level.game.balloonRegion, this.level.vertexBufferManager);
                                 balloon.i(0.0f);
                                 if (this.level.game.balloonSound != null) {
                                     this.level.game.balloonSound.e();
                                 }
-                                balloon.a(new l(2.0f, balloon.H(), H() + 160.0f, new Level$3$7(this, balloon)));
+                                balloon.a(new l(2.0f, balloon.H(), H() + 160.0f, new BrickBalloonListener(this, balloon)));
                                 balloon.a(new a.a.c.a.i(new p(new o(1.0f, 0.95f, 1.05f), new o(1.0f, 1.05f, 0.95f))));
                                 this.level.addEntity(balloon);
                             }
@@ -139,7 +139,7 @@ final class Level$3 extends RisingPlatform {
                         // schedules another 3 s timer, and the first to fire ends collecting.
                         if (tags.get(1).a().equals("coin")) {
                             raise(false);
-                            a(new a.a.b.b.b.b_2(3.0f, new Level$3$8(this)));
+                            a(new a.a.b.b.b.b_2(3.0f, new BrickCoinTimeout(this)));
                             return;
                         }
                         this.triggered = true;

@@ -1,9 +1,9 @@
 package com.cyvaren.level;
 
-final class Level$3$8 implements a.a.b.b.b.a_2 {
-    private Level$3 owner;
+final class BrickCoinTimeout implements a.a.b.b.b.a_2 {
+    private Brick owner;
 
-    Level$3$8(Level$3 owner) {
+    BrickCoinTimeout(Brick owner) {
         this.owner = owner;
     }
 

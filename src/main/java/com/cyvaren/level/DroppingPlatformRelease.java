@@ -2,10 +2,10 @@ package com.cyvaren.level;
 
 import com.badlogic.gdx.physics.box2d.BodyDef;
 
-final class Level$13$1 implements a.a.b.b.b.a_2 {
-    private Level$13 owner;
+final class DroppingPlatformRelease implements a.a.b.b.b.a_2 {
+    private DroppingPlatform owner;
 
-    Level$13$1(Level$13 owner) {
+    DroppingPlatformRelease(DroppingPlatform owner) {
         this.owner = owner;
     }
 
