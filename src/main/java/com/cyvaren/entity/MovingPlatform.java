@@ -41,7 +41,7 @@ public abstract class MovingPlatform extends a.a.c.e.a_2
       else if (difficulty%10 == 0)
         i(4);
       else
-        i((int)(difficulty/20));
+        i(difficulty/20);
     }
 
     triggered = false;

@@ -30,7 +30,7 @@ public abstract class Pendulum extends a.a.c.e.a_2
       else if (difficulty%10 == 0)
         i(4);
       else
-        i((int)(difficulty/20));
+        i(difficulty/20);
     }
     
     // The swinging body is created with the configured type. The same type is applied again after

@@ -48,7 +48,7 @@ public final class PlatformChain
         else if (difficulty%10 == 0)
           p[i].i(4);
         else
-          p[i].i((int)(difficulty/20));
+          p[i].i(difficulty/20);
       }
     }
     

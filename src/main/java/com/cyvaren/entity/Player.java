@@ -256,9 +256,7 @@ public abstract class Player extends a.a.c.e.a_2 {
         }
     }
 
-    public final void enterPipe(float temp_x, float temp_y, Level level, float x4) {
-        float x3 = temp_x;
-        float x2 = temp_y;
+    public final void enterPipe(float landingX, float subAreaX, Level level, float subAreaEndX) {
         if (!cutscene) {
             // This runs first, so the music saved into stage below is the one from before the
             // transform, not the invincible track.
@@ -294,12 +292,10 @@ public abstract class Player extends a.a.c.e.a_2 {
                                     Game.getInstance().gameScene.music.e();
                             }
                             body.setType(BodyType.DynamicBody);
-                            new StringBuilder().append(x2).append(" ").append(x4);
-                            // The temp_y argument only feeds the camera, offset by 64. The body
-                            // goes to temp_x at height 750/32 = 23.4375.
-                            camera.a(x2 + 64, 0, x4, camera.d());
-                            new StringBuilder().append(x3);
-                            body.setTransform(x3 / 32, 750 / 32f, 0);
+                            // The camera starts 64 into the sub-area. The body goes to landingX
+                            // at height 750/32 = 23.4375.
+                            camera.a(subAreaX + 64, 0, subAreaEndX, camera.d());
+                            body.setTransform(landingX / 32, 750 / 32f, 0);
                             level.endTransition();
                             cutscene = false;
                             if (aiming)
@@ -320,9 +316,7 @@ public abstract class Player extends a.a.c.e.a_2 {
         }
     }
 
-    public final void returnThroughPipe(float temp_x, float temp_y, float x4, Level level) {
-        float x = temp_x;
-        float y = temp_y;
+    public final void returnThroughPipe(float x, float y, float subAreaX, Level level) {
         if (!cutscene) {
             if (Game.getInstance().pipeSound != null)
                 Game.getInstance().pipeSound.e();
@@ -350,7 +344,7 @@ public abstract class Player extends a.a.c.e.a_2 {
                     Player.this.a(new a.a.b.b.b.b_2(0.3f, new a.a.b.b.b.a_2() {
                         public void a(a.a.b.b.b.b_2 t) {
                             body.setTransform(x / 32, y / 32, 0);
-                            camera.a(x - 600, 0, x4, camera.d());
+                            camera.a(x - 600, 0, subAreaX, camera.d());
                             syncLineToCamera();
                             // Rise out of the pipe
                             Player.this.a(new a.a.c.a.l(1.5f, 572 - y, 704 - y + 60, new a.a.h.g.g.a_2() {
@@ -382,17 +376,16 @@ public abstract class Player extends a.a.c.e.a_2 {
         }
     }
 
-    public final void returnToSurface(float x2, float y2, float x4) {
-        float x3 = x2;
+    public final void returnToSurface(float x, float y, float subAreaX) {
         cutscene = true;
         body.setTransform(G() / 32, H() / 32, 0);
         Game.getInstance().gameScene.startTransition();
         a(new a.a.b.b.b.b_2(0.3f, new a.a.b.b.b.a_2() {
             public void a(a.a.b.b.b.b_2 t) {
                 Game.getInstance().gameScene.subAreaLayer.c(false);
-                // The fixed height 800/32 = 25 is used here whatever y2 holds. The camera uses x2
+                // The fixed height 800/32 = 25 is used here whatever y holds. The camera uses x
                 // minus 600.
-                body.setTransform(x3 / 32, 800f / 32, 0);
+                body.setTransform(x / 32, 800f / 32, 0);
                 stopMoving();
                 body.setLinearVelocity(0, 0);
                 if (Game.getInstance().gameScene.music != null)
@@ -404,7 +397,7 @@ public abstract class Player extends a.a.c.e.a_2 {
                     if (Game.getInstance().gameScene.music != null)
                         Game.getInstance().gameScene.music.e();
                 }
-                camera.a(x2 - 600, 0, x4, camera.d());
+                camera.a(x - 600, 0, subAreaX, camera.d());
                 syncLineToCamera();
                 cutscene = false;
                 groundState = 1;
@@ -465,7 +458,7 @@ public abstract class Player extends a.a.c.e.a_2 {
         }));
     }
 
-    public final void climbToSky(a.a.c.e.d ct, float new_floor_y, float sky_up_y, float x2, float offset_x, float new_sky_y) {
+    public final void climbToSky(a.a.c.e.d ct, float duration, float landingX, float landingY, float subAreaX, float subAreaEndX) {
         cancelTransform();
         locked = true;
         if (Game.getInstance().climbSound != null)
@@ -507,12 +500,10 @@ public abstract class Player extends a.a.c.e.a_2 {
                                 Game.getInstance().gameScene.music.e();
                         }
                         Game.getInstance().gameScene.subAreaLayer.c(true);
-                        // sky_up_y is used as the x position. The height is fixed at 500/32 =
-                        // 15.625.
-                        body.setTransform(sky_up_y / 32, x4 / 32, 0);
+                        // The height is fixed at 500/32 = 15.625.
+                        body.setTransform(landingX / 32, x4 / 32, 0);
                         body.setType(BodyType.DynamicBody);
-                        new StringBuilder().append(offset_x).append("  ").append(new_sky_y);
-                        camera.a(offset_x + 64, 0, new_sky_y, camera.d());
+                        camera.a(subAreaX + 64, 0, subAreaEndX, camera.d());
                         cutscene = false;
                         setLocked(false);
                     }
@@ -649,7 +640,7 @@ public abstract class Player extends a.a.c.e.a_2 {
             int n = 5;
             if (powerLevel == 2)
                 n = 4;
-            a(new a.a.c.a.i(new a.a.c.a.c((float) 0.1f, new a.a.h.g.g.a_2() {
+            a(new a.a.c.a.i(new a.a.c.a.c(0.1f, new a.a.h.g.g.a_2() {
                 public void a(a.a.h.g.g gr, Object o) {
                 }
 

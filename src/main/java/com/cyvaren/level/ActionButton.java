@@ -23,13 +23,13 @@ final class ActionButton extends a.a.c.e.b_2 {
 					// false; otherwise aiming is left unchanged.
 					if (this.owner.leftTriggered) {
 						this.owner.beginTransition();
-						this.owner.player.enterPipe(this.owner.ropeX, this.owner.flightTarget, this.owner, this.owner.balloonRelease);
+						this.owner.player.enterPipe(this.owner.pipeLandingX, this.owner.subAreaX, this.owner, this.owner.subAreaEndX);
 						
 						if (this.owner.flipGravity) {
 							this.owner.player.aiming = true;
 						}
 					} else {
-						this.owner.player.returnThroughPipe(this.owner.pivotX, this.owner.pivotY, this.owner.flightTarget, this.owner);
+						this.owner.player.returnThroughPipe(this.owner.pipeExitX, this.owner.pipeExitY, this.owner.subAreaX, this.owner);
 						
 						if (this.owner.flipGravity) {
 							this.owner.player.aiming = false;

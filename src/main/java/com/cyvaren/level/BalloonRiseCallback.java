@@ -30,7 +30,7 @@ final class BalloonRiseCallback implements a.a.b.b.c {
                 if (!this.parent.hiddenBlock.level.player.dead) {
                     this.launched = true;
                     this.parent.balloon.a(new l(2.0F, this.parent.balloon.H(), 900.0F));
-                    this.parent.hiddenBlock.level.player.climbToSky(this.parent.balloon, 2.0F, this.parent.hiddenBlock.level.balloonTarget, 500.0F, this.parent.hiddenBlock.level.flightTarget, this.parent.hiddenBlock.level.balloonRelease);
+                    this.parent.hiddenBlock.level.player.climbToSky(this.parent.balloon, 2.0F, this.parent.hiddenBlock.level.skyLandingX, 500.0F, this.parent.hiddenBlock.level.subAreaX, this.parent.hiddenBlock.level.subAreaEndX);
                 }
             }
         }

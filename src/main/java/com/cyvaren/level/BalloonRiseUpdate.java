@@ -26,7 +26,7 @@ final class BalloonRiseUpdate implements a.a.b.b.c {
 				done = true;
 				owner.balloon.a(new l(2.0f, owner.balloon.H(), 900.0f));
 				// Uses the level's sky-area values read at that moment.
-				owner.owner.level.player.climbToSky(owner.balloon, 2.0f, owner.owner.level.balloonTarget, 500.0f, owner.owner.level.flightTarget, owner.owner.level.balloonRelease);
+				owner.owner.level.player.climbToSky(owner.balloon, 2.0f, owner.owner.level.skyLandingX, 500.0f, owner.owner.level.subAreaX, owner.owner.level.subAreaEndX);
 			}
 		}
 	}

@@ -24,7 +24,7 @@ final class BrickBalloonRide implements a.a.b.b.c {
             this.fired = true;
             // Balloon gets l(2.0, its H(), 900) and the player rides it up to the sky area.
             this.owner.balloon.a(new l(2.0f, this.owner.balloon.H(), 900.0f));
-            this.owner.owner.level.player.climbToSky(this.owner.balloon, 2.0f, this.owner.owner.level.balloonTarget, 500.0f, this.owner.owner.level.flightTarget, this.owner.owner.level.balloonRelease);
+            this.owner.owner.level.player.climbToSky(this.owner.balloon, 2.0f, this.owner.owner.level.skyLandingX, 500.0f, this.owner.owner.level.subAreaX, this.owner.owner.level.subAreaEndX);
         }
     }
 }

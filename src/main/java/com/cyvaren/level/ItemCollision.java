@@ -69,7 +69,7 @@ final class ItemCollision extends FallingPlatform {
 				a(new a.a.b.b.b.b_2(0.1f, new CoinEffectCallback(this)));
 				
 				// Spawn coin object.
-				float coinY = H() + K() / 2 + 20 + (float)this.level.game.coinRegion.c() / 2;
+				float coinY = H() + K() / 2 + 20 + this.level.game.coinRegion.c() / 2;
 				this.level.addEntity(new BlockCoin(G(), coinY, this.level.game.coinRegion, this.level.vertexBufferManager));
 				
 				// Increase score.

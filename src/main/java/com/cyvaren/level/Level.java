@@ -82,10 +82,10 @@ public class Level extends BaseScene {
 	boolean playerLocked;
 	/** Pipe zones (LeftTriggerZone/RightTriggerZone): the player stands in one; leftTriggered: it leads down. */
 	boolean inLeftTrigger, inRightTrigger, inTriggerZone, leftTriggered, flipGravity;
-	/** Sub-area x positions: balloon/sky entry, the main/sub-area boundary, the sub-area camera end. */
-	float balloonTarget, flightTarget, balloonRelease;
-	/** Pipe entry x, pipe exit (x, y), wind exit x. */
-	float ropeX, pivotX, pivotY, windTarget;
+	/** Sub-area x positions: where the balloon sets the player down, the sub-area's left edge, its right end. */
+	float skyLandingX, subAreaX, subAreaEndX;
+	/** Where the pipe down lands (x), the pipe up's exit (x, y), where the wind lands (x). */
+	float pipeLandingX, pipeExitX, pipeExitY, windLandingX;
 
 	/** Stars for a finished level: one rule, 1 to 3 by the score. */
 	static int stars(int score) {

@@ -307,10 +307,10 @@ public final class LevelLoader {
 				}
 			};
 		} else if (kind.equals("subarea")) {
-			level.flightTarget = object.a();
-			level.balloonRelease = object.a() + w;
-			level.balloonTarget = object.a() + 200;
-			level.camera.a(0, 0, level.flightTarget, MAP_HEIGHT);
+			level.subAreaX = object.a();
+			level.subAreaEndX = object.a() + w;
+			level.skyLandingX = object.a() + 200;
+			level.camera.a(0, 0, level.subAreaX, MAP_HEIGHT);
 			a.a.c.b.b_2 background = new a.a.c.b.b_2(x, y, w, h, vbom);
 			background.a(new a.a.h.a.b.a_2(0.4f, 0.7f, 1f, 1f));
 			level.subAreaLayer.c(background);
@@ -321,7 +321,7 @@ public final class LevelLoader {
 			zone.c(false);
 			level.itemLayer.c(zone);
 			if (wayIn) {
-				level.ropeX = number(object, "to");
+				level.pipeLandingX = number(object, "to");
 			}
 			a.a.c.e.e sign = new a.a.c.e.e(x, y + 150, game.arrowRegion, vbom);
 			sign.setRotation(wayIn ? 180f : 0f);
@@ -336,13 +336,13 @@ public final class LevelLoader {
 			level.hintSprite.setRotation(180f);
 			return;
 		} else if (kind.equals("pipe_exit")) {
-			level.pivotX = x;
-			level.pivotY = object.b();
+			level.pipeExitX = x;
+			level.pipeExitY = object.b();
 			return;
 		} else if (kind.equals("wind")) {
 			made = new WindZone(level, x, y, w, h, vbom);
 			made.c(false);
-			level.windTarget = number(object, "to");
+			level.windLandingX = number(object, "to");
 		} else {
 			return;
 		}

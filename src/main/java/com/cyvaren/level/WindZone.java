@@ -1,7 +1,7 @@
 package com.cyvaren.level;
 
 /**
- * Blows the player back to the surface (returnToSurface with windTarget, 800 and flightTarget) when
+ * Blows the player back to the surface (returnToSurface with windLandingX, 800 and subAreaX) when
  * the player overlaps it, once per ride: the ride's cutscene keeps it from starting again.
  */
 final class WindZone extends a.a.c.b.b_2 {
@@ -16,7 +16,7 @@ final class WindZone extends a.a.c.b.b_2 {
     protected final void a(float dt) {
         super.a(dt);
         if (this.level.player.a(this) && !this.level.player.cutscene) {
-            this.level.player.returnToSurface(this.level.windTarget, 800.0f, this.level.flightTarget);
+            this.level.player.returnToSurface(this.level.windLandingX, 800.0f, this.level.subAreaX);
         }
     }
 }
