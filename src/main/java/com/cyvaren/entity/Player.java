@@ -112,14 +112,14 @@ public abstract class Player extends a.a.c.e.a_2 {
         this.camera = camera;
         // A powered player gets a box top at 0.56 of height and an unpowered one a top at 0,
         // matching resizeBody(false) and resizeBody(true).
-        float y_coord_foot = (powerLevel > 0 ? 0 : 1) != 0 ? 0 : .56f;
+        float y_coord_foot = powerLevel > 0 ? .56f : 0;
         float scale = 32;
         float width = I() * .60f / scale;
         float height = K() * .45f / scale;
         // The box spans 0.68 of width and reaches 0.98 of height below the centre. For I() of 64
         // and K() of 128: width 1.2, x from -0.408 to 0.408, height 1.8, bottom -1.764, powered
         // top 1.008.
-        float top_y = height * y_coord_foot + 0 / scale, bot_y = -height * 4.9f / 5, left_x = -width * 1.7f / 5, right_x = width * 1.7f / 5;
+        float top_y = height * y_coord_foot, bot_y = -height * 4.9f / 5, left_x = -width * 1.7f / 5, right_x = width * 1.7f / 5;
         Body body = android.support.v4.app.b_2.a(world, this, new Vector2[]{new Vector2(right_x, bot_y), new Vector2(right_x, top_y), new Vector2(left_x, top_y), new Vector2(left_x, bot_y)}, BodyType.DynamicBody, fd);
         bodyFixture = body.getFixtureList().get(0);
         this.body = body;
@@ -531,7 +531,7 @@ public abstract class Player extends a.a.c.e.a_2 {
         float scale = 32;
         float width = I() * .60f / scale;
         float height = K() * .45f / scale;
-        float top_y = height * y_coord_foot + 0 / scale, bot_y = -height * 4.9f / 5, left_x = -width * 1.7f / 5, right_x = width * 1.7f / 5;
+        float top_y = height * y_coord_foot, bot_y = -height * 4.9f / 5, left_x = -width * 1.7f / 5, right_x = width * 1.7f / 5;
         PolygonShape ps = new PolygonShape();
         ps.set(new Vector2[]{new Vector2(right_x, bot_y), new Vector2(right_x, top_y), new Vector2(left_x, top_y), new Vector2(left_x, bot_y)});
         FixtureDef fd = new FixtureDef();
@@ -808,9 +808,9 @@ public abstract class Player extends a.a.c.e.a_2 {
         if (aiming) {
             // The shot starts a third of I() to one side of G(), to the other side when ac() is
             // true, and at K() above H().
-            float px_sh = G() + I() / ((float) 3);
+            float px_sh = G() + I() / 3f;
             if (ac())
-                px_sh = G() - I() / ((float) 3);
+                px_sh = G() - I() / 3f;
             final a.a.c.e.d shot = new a.a.c.e.d(px_sh, H() + K(), Game.getInstance().bulletRegion, Game.getInstance().vertexBufferObjectManager);
             shot.d(true);
             shot.a(new a.a.c.a.l(2, H(), H() + 600, new a.a.h.g.g.a_2() {

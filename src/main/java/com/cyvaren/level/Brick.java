@@ -133,8 +133,7 @@ final class Brick extends RisingPlatform {
                             }
                         }
                     }
-                    boolean cond2 = tags.size() > 1;
-                    if (cond2) {
+                    if (tags.size() > 1) {
                         // Coin blocks stay untriggered so they can be hit again; each hit
                         // schedules another 3 s timer, and the first to fire ends collecting.
                         if (tags.get(1).a().equals("coin")) {
@@ -148,8 +147,7 @@ final class Brick extends RisingPlatform {
                         i((this.pendingSteps * 3) + 1);
                         return;
                     } else if (this.level.player.powerLevel > 0) {
-                        Level level = this.level;
-                        level.stompCount++;
+                        this.level.stompCount++;
                         this.level.addScore(10);
                         raise(true);
                         if (this.level.game.hurtSound != null) {
