@@ -3,7 +3,7 @@ package com.cyvaren.level;
 import com.badlogic.gdx.physics.box2d.Body;
 
 /** Lever control area. The left half fires a projectile when the player's power level is 2;
- * the right half schedules the climb and swing callbacks and shifts the player. */
+ * the right half jumps and schedules the jump boost and the end of the faster run. */
 final class LeverButton extends a.a.c.b.b_2 {
 	private int state = 0;
 	private boolean canReset = true;
@@ -103,8 +103,8 @@ final class LeverButton extends a.a.c.b.b_2 {
 							
 							leftPressed = false;
 							
-							a(new a.a.b.b.b.b_2(3.5f, new LeverReleaseCallbackA(this)));
-							a(new a.a.b.b.b.b_2(0.01f, true, new LeverReleaseCallbackB(this)));
+							a(new a.a.b.b.b.b_2(3.5f, new LeverJumpResetCallback(this)));
+							a(new a.a.b.b.b.b_2(0.01f, true, new LeverJumpBoostCallback(this)));
 							
 							level.player.jump(1);
 						}
@@ -114,7 +114,7 @@ final class LeverButton extends a.a.c.b.b_2 {
 				break;
 			
 			case 1:
-				// Rearms shooting, clears leftPressed and schedules another 3.5 climb check.
+				// Rearms shooting, clears leftPressed and schedules another 3.5 s run reset.
 				canReset = true;
 				state = 0;
 				level.leverOn.i(0);

@@ -1,10 +1,10 @@
 package com.cyvaren.level;
 
-/** Repeating timer callback that stops the player's swing. */
-final class LeverReleaseCallbackB implements a.a.b.b.b.a_2 {
+/** Repeating timer callback that keeps the player's jump rising while the boost lasts. */
+final class LeverJumpBoostCallback implements a.a.b.b.b.a_2 {
 	private LeverButton owner;
 	
-	LeverReleaseCallbackB(LeverButton o) {
+	LeverJumpBoostCallback(LeverButton o) {
 		this.owner = o;
 	}
 	

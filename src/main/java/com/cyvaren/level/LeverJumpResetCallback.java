@@ -1,16 +1,16 @@
 package com.cyvaren.level;
 
-/** Starts the player's climb once if the left side is not pressed, then marks it as pressed. */
-final class LeverReleaseCallbackA implements a.a.b.b.b.a_2 {
+/** Ends the faster run once if the left side is not pressed, then marks it as pressed. */
+final class LeverJumpResetCallback implements a.a.b.b.b.a_2 {
 	private LeverButton owner;
 	
-	LeverReleaseCallbackA(LeverButton o) {
+	LeverJumpResetCallback(LeverButton o) {
 		this.owner = o;
 	}
 	
 	@Override
 	public final void a(a.a.b.b.b.b_2 q) {
-		// When leftPressed is already true, no climb starts; setting it afterwards makes later
+		// When leftPressed is already true, the run keeps its speed; setting it afterwards makes later
 		// pending checks skip too.
 		if (!owner.leftPressed) {
 			owner.level.player.resetSpeed();

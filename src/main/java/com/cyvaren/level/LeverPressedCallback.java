@@ -1,6 +1,6 @@
 package com.cyvaren.level;
 
-/** Locks the player's movement if the left side is still pressed and gravity is not inverted. */
+/** Speeds up the player's run if the left side is still pressed and the player is not aiming. */
 final class LeverPressedCallback implements a.a.b.b.b.a_2 {
 	private LeverButton owner;
 	

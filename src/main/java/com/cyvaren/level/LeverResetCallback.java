@@ -1,6 +1,6 @@
 package com.cyvaren.level;
 
-/** Starts the player's climb once if the left side is not pressed, then marks it as pressed. */
+/** Ends the faster run once if the left side is not pressed, then marks it as pressed. */
 final class LeverResetCallback implements a.a.b.b.b.a_2 {
 	private LeverButton owner;
 	
@@ -10,7 +10,7 @@ final class LeverResetCallback implements a.a.b.b.b.a_2 {
 	
 	@Override
 	public final void a(a.a.b.b.b.b_2 q) {
-		// Whichever climb check runs first sets leftPressed, so at most one climb starts until it
+		// Whichever reset runs first sets leftPressed, so at most one reset happens until it
 		// is cleared again.
 		if (!owner.leftPressed) {
 			owner.level.player.resetSpeed();
