@@ -20,7 +20,7 @@ public abstract class Player extends a.a.c.e.a_2 {
     private boolean controlEnabled;
     private Body body, lineBody;
     private a.a.d.a.a.b_2 updater;
-    private a.a.a.a.a_2 stage;
+    private a.a.a.a.a_2 savedMusic;
     a.a.a.a.a_2 previousStage;
     public boolean ready;
     public boolean busy;
@@ -258,7 +258,7 @@ public abstract class Player extends a.a.c.e.a_2 {
 
     public final void enterPipe(float landingX, float subAreaX, Level level, float subAreaEndX) {
         if (!cutscene) {
-            // This runs first, so the music saved into stage below is the one from before the
+            // This runs first, so the music saved below is the one from before the
             // transform, not the invincible track.
             cancelTransform();
             if (Game.getInstance().pipeSound != null)
@@ -278,7 +278,7 @@ public abstract class Player extends a.a.c.e.a_2 {
                     Player.this.a(new a.a.b.b.b.b_2(0.3f, new a.a.b.b.b.a_2() {
                         public void a(a.a.b.b.b.b_2 t) {
                             Game.getInstance().gameScene.subAreaLayer.c(true);
-                            stage = Game.getInstance().gameScene.music;
+                            savedMusic = Game.getInstance().gameScene.music;
                             if (Game.getInstance().gameScene.music != null)
                                 Game.getInstance().gameScene.music.f();
                             if (level.theme == 0)
@@ -330,9 +330,9 @@ public abstract class Player extends a.a.c.e.a_2 {
                 public void a(a.a.h.g.g gr, Object o) {
                     if (Game.getInstance().gameScene.music != null)
                         Game.getInstance().gameScene.music.f();
-                    // This restores the music that enterPipe or climbToSky saved into stage. If
-                    // neither ran, stage is null and the null checks skip playback.
-                    Game.getInstance().gameScene.music = stage;
+                    // This restores the music that enterPipe or climbToSky saved. If
+                    // neither ran, savedMusic is null and the null checks skip playback.
+                    Game.getInstance().gameScene.music = savedMusic;
                     if (Game.getInstance().gameScene.music != null)
                         Game.getInstance().gameScene.music.a(0);
                     if (!dead) {
@@ -390,7 +390,7 @@ public abstract class Player extends a.a.c.e.a_2 {
                 body.setLinearVelocity(0, 0);
                 if (Game.getInstance().gameScene.music != null)
                     Game.getInstance().gameScene.music.f();
-                Game.getInstance().gameScene.music = stage;
+                Game.getInstance().gameScene.music = savedMusic;
                 if (Game.getInstance().gameScene.music != null)
                     Game.getInstance().gameScene.music.a(0);
                 if (!dead) {
@@ -489,7 +489,7 @@ public abstract class Player extends a.a.c.e.a_2 {
                 Game.getInstance().gameScene.startTransition();
                 Player.this.a(new a.a.b.b.b.b_2(0.3f, new a.a.b.b.b.a_2() {
                     public void a(a.a.b.b.b.b_2 t) {
-                        stage = Game.getInstance().gameScene.music;
+                        savedMusic = Game.getInstance().gameScene.music;
                         if (Game.getInstance().gameScene.music != null)
                             Game.getInstance().gameScene.music.f();
                         Game.getInstance().gameScene.music = Game.getInstance().skyMusic;
